@@ -1,0 +1,20 @@
+package com.didi.casper.core
+
+import com.didi.casper.core.base.protocol.CACasperCardProtocol
+import kotlin.jvm.internal.Ref
+
+class BatchRenderStartFunction(private val renderStartTime: Ref.LongRef) :
+    ((CACasperCardProtocol, Long) -> Long) {
+    override fun invoke(cardModel: CACasperCardProtocol, element: Long): Long =
+        recordRenderStart(cardModel, element)
+
+    // Keeps the first start time reported for the batch.
+    fun recordRenderStart(cardModel: CACasperCardProtocol, systemNanoTime: Long): Long {
+        // Zero means unset, so the first reported time wins. For example, reports of 500 then 900
+        // both return 500.
+        if (renderStartTime.element == 0L) {
+            renderStartTime.element = systemNanoTime
+        }
+        return renderStartTime.element
+    }
+}

@@ -1,0 +1,23 @@
+package com.didi.casper.core
+
+import com.didi.casper.core.business.model.CACasperCardModel
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+
+// 函数模块：记录渲染时间
+internal class RenderDurationRecorder(
+    private val maxRenderTime: Ref.LongRef,
+    private val sdkRenderDurationParams: MutableMap<CACasperCardModel, Long>
+): (CACasperCardModel, Long) -> Unit {
+    override fun invoke(p1: CACasperCardModel, p2: Long) {
+        recordMaxRenderDuration(p1, p2)
+    }
+
+    private fun recordMaxRenderDuration(cardModel: CACasperCardModel, renderDuration: Long) {
+        // Keeps a running maximum, so each card stores the longest duration so far: 30 then 20
+        // stores 30 for both cards.
+        maxRenderTime.element = max(maxRenderTime.element, renderDuration)
+        sdkRenderDurationParams[cardModel] = maxRenderTime.element
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.didi.casper.core.config
+
+import android.content.Context
+import com.didi.casper.core.base.util.CADensityUtil
+
+class CasperConfig(
+    val context: Context,
+    val netConfig: NetConfig = NetConfig(),
+    val cacheConfig: CacheConfig = CacheConfig(context.cacheDir.absolutePath)
+) {
+    init {
+        // Passes the application context rather than the one given, so the density helper is set
+        // up from a context that outlives any single screen.
+        CADensityUtil.init(context.applicationContext)
+    }
+}

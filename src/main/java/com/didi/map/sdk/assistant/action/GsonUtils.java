@@ -1,0 +1,14 @@
+package com.didi.map.sdk.assistant.action;
+
+import com.google.gson.Gson;
+
+public class GsonUtils {
+
+    /**
+     * A new Gson is built on every call. A null json yields null rather than an instance.
+     */
+    public static <T> T fromJson2(String json, Class<T> tClass) {
+        Gson gson = new Gson();
+        return gson.fromJson(json, tClass);
+    }
+}

@@ -1,0 +1,19 @@
+package com.didi.sdk.foundation.qrscan.formats;
+
+import com.google.zxing.BarcodeFormat;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Barcode formats supported for decoding.
+ */
+final class QrFormats {
+
+    /**
+     * Only QR codes are decoded. Add formats here to scan more.
+     */
+    static final Set<BarcodeFormat> SUPPORTED_FORMATS = EnumSet.of(BarcodeFormat.QR_CODE);
+
+    private QrFormats() { }
+}

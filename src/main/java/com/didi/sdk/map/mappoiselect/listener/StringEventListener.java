@@ -1,0 +1,16 @@
+package com.didi.sdk.map.mappoiselect.listener;
+
+/**
+ * 携带stringflag的事件监听
+ */
+public interface StringEventListener {
+
+    /**
+     * Each callback receives the string flag of the event it reports.
+     */
+    void onSelect(String s);
+
+    void onDismiss(String s);
+
+    void onChange(String s);
+}

@@ -1,0 +1,32 @@
+package com.draberio.bundle.manager.core
+
+import com.draberio.bundle.manager.model.BundleInfo
+import com.draberio.bundle.manager.repo.BundleRepository
+import com.draberio.bundle.manager.util.Log2
+
+internal object DRNUpdater {
+
+    /**
+     * Loads the fetched name and version only when code is 0 and data is non-null. Errors are only
+     * logged, and the load result goes only to the log.
+     */
+    suspend fun checkUpdateSingleBundle(bundleName: String) {
+        val bundleRepository = BundleRepository()
+        val dataModelResp = bundleRepository.fetchBundle(bundleName, "")
+
+        if (dataModelResp == null) {
+            Log2.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
+        } else {
+            if (dataModelResp.code == 0) {
+                val bundleInfo = dataModelResp.data as BundleInfo?
+                if (bundleInfo != null) {
+                    BundleLoader.loadBundle(bundleInfo.name, bundleInfo.version, loadOnlyLocalBundle = false) {
+                        Log2.instance.d("bundle异步更新结果，$it")
+                    }
+                }
+            } else {
+                Log2.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
+            }
+        }
+    }
+}
