@@ -11,7 +11,7 @@ import java.util.Locale;
 
 public class MapLog {
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.getDefault());
+    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS [", Locale.getDefault());
 
     private static LogSink sink;
 
@@ -19,6 +19,10 @@ public class MapLog {
         LogWriter.setEnabled(DebugConfig.enabled);
         LogWriter.setRemoteEnabled(com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby("poibase_log_enable_switch")
                 .trehrfofhdruyneoeudrtkluuj());
+    }
+
+    public static void setSink(LogSink logSink) {
+        sink = logSink;
     }
 
     public static void setLogFile(File file) {

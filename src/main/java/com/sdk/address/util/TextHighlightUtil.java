@@ -21,7 +21,7 @@ public class TextHighlightUtil {
     public static String trimCitySuffix(Context context, CharSequence address) {
         if (!TextUtils.isEmpty(address)) {
             CharSequence lastWord = address.subSequence(address.length() - 1, address.length());
-            if (context.getResources().getString(R.string.poi_one_address_city).equals(lastWord) &&
+            if (context.getResources().getString(R.string.poi_one_address_city).equals(lastWord.toString()) &&
                     address.length() > 2) {
                 address = address.subSequence(0, address.length() - 1);
             }
