@@ -1,0 +1,20 @@
+package com.didi.sdk.business.api;
+
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
+import java.util.Map;
+
+/**
+ * Tracking door of the business modules, handing events on to Omega.
+ */
+public final class OmegaManager {
+
+    public static final OmegaManager instance = new OmegaManager();
+
+    private OmegaManager() {
+    }
+
+    public void trackEvent(String eventId, Map<String, ?> params) {
+        OmegaSDK.trackEvent(eventId, params);
+    }
+}
