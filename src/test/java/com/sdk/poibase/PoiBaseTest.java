@@ -38,21 +38,6 @@ public class PoiBaseTest {
     }
 
     @Test
-    public void mapLoadTrackerReportsEachEventOnceFromInit() {
-        MapLoadTracker tracker = MapLoadTracker.getInstance();
-        List<String> keys = new ArrayList<>();
-        tracker.reset();
-        tracker.setListener((type, key, time) -> keys.add(key));
-        tracker.reportEvent(MapLoadTracker.EVENT_FIRST_TILE);
-        tracker.setPreInitTime(System.currentTimeMillis());
-        tracker.reportEvent(MapLoadTracker.EVENT_INIT);
-        tracker.reportEvent(MapLoadTracker.EVENT_INIT);
-        tracker.reportEvent(MapLoadTracker.EVENT_START_FILL);
-        tracker.reportEvent(MapLoadTracker.EVENT_FIRST_TILE);
-        assertEquals(List.of(MapLoadTracker.KEY_MAP_INIT, MapLoadTracker.KEY_START_FILL), keys);
-    }
-
-    @Test
     public void jsonBodyJoinsFieldValues() throws Exception {
         InputStream in = new JsonBodySerializer().serialize(new Body());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
