@@ -48,7 +48,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
                 // ClassCastException here.
                 BankCardInfo bankCardInfo = (BankCardInfo) result;
                 Log.d(tag, "onSuccess result:" + bankCardInfo.toString());
-                PaymentSettingViewModel.this.bankCardInfo.trehrfofhdruyneoeudrtgqbby(bankCardInfo);
+                PaymentSettingViewModel.this.bankCardInfo.postValue(bankCardInfo);
             }
 
             @Override
