@@ -2,6 +2,10 @@ package com.peltelin.driver;
 
 import android.app.Application;
 
+import com.didi.hummer.jsbridge.ComponentRegistrar;
+import com.didi.hummerx.HummerInit;
+import com.didi.hummerx.HummerStarter;
+
 import app.context.ApplicationContextHolder;
 
 /**
@@ -13,5 +17,10 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        // Every JS context of a page gets the business modules and the UI components.
+        HummerInit.init(this, context -> {
+            HummerStarter.start(context);
+            ComponentRegistrar.registerComponents(context);
+        });
     }
 }

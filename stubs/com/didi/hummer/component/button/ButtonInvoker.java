@@ -1,0 +1,11 @@
+// Stands in for the JS engine's Button component (see ComponentInvoker).
+package com.didi.hummer.component.button;
+
+import com.didi.hummer.component.ComponentInvoker;
+
+public class ButtonInvoker extends ComponentInvoker {
+
+    public ButtonInvoker() {
+        super("Button");
+    }
+}
