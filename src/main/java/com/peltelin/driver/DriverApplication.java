@@ -2,6 +2,9 @@ package com.peltelin.driver;
 
 import android.app.Application;
 
+import com.didi.hummer.jsbridge.ComponentRegistrar;
+import com.didi.hummerx.HummerInit;
+import com.didi.hummerx.HummerStarter;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.sdk.poibase.MapLoadTracker;
 import com.sdk.poibase.MapLog;
@@ -21,6 +24,11 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        // Every JS context of a page gets the business modules and the UI components.
+        HummerInit.init(this, context -> {
+            HummerStarter.start(context);
+            ComponentRegistrar.registerComponents(context);
+        });
         PerfTracker.getInstance().trackEvent(PerfTracker.APP_LAUNCH_TIME);
         MapLog.setLogFile(new File(getFilesDir(), "poibase.log"));
         // map-load timings go to tracking, each under its key, with the duration in ms
