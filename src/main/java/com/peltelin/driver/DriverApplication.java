@@ -2,6 +2,11 @@ package com.peltelin.driver;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.SecurityParamModel;
+import com.didi.sdk.business.api.SecurityReportService;
+import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
+import com.didichuxing.foundation.spi.ServiceLoader;
+
 import app.context.ApplicationContextHolder;
 
 /**
@@ -13,5 +18,9 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        SecurityReportService securityReport = ServiceLoader.load(SecurityReportService.class).get();
+        securityReport.init(new SecurityParamModel(this, false));
+        securityReport.getEvents().start();
+        HotMapFacade.getInstance().initialize(this);
     }
 }

@@ -2,6 +2,7 @@ package com.didi.sdk.map.mappoiselect.config;
 
 import com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtgqbby_2;
 import com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtyfhildss;
+import com.sdk.poibase.MapLog;
 
 /**
  * 地图比例尺相关参数
@@ -136,7 +137,7 @@ public class MapLevelConfig {
             }
         }
         // This is logged on every call, including when the default rate is kept.
-        MapLogger.log(TAG, "getAdosorbRate-toggle.allow()=" + flag.trehrfofhdruyneoeudrtkluuj() + "--nearestRate=" + nearestRadioAdsorbRate + "--mapdragTimes=" + mapdragTimes);
+        MapLog.info(TAG, "getAdosorbRate-toggle.allow()=" + flag.trehrfofhdruyneoeudrtkluuj() + "--nearestRate=" + nearestRadioAdsorbRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRadioAdsorbRate;
     }
 

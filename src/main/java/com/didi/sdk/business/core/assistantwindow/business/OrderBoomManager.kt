@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ServerClock
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf.BoomRange
 import com.didi.sdk.business.core.assistantwindow.util.AssistantWindowLog
-import com.didi.sdk.tools.utils.MainHandler
+import com.didi.map.sdk.assistant.MainThread as MainHandler
 
 internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
 
@@ -81,7 +81,7 @@ internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeLis
     }
 
     private fun removeCheckBoomStatusTask() {
-        MainHandler.remove(checkBoomStatusTask)
+        MainHandler.removeCallbacks(checkBoomStatusTask)
     }
 
     private fun getLatestBoomRange(currentTimeInSeconds: Long) : BoomRange? {

@@ -2,6 +2,7 @@ package com.didi.sdk.map.common.base.sensing;
 
 import android.content.Context;
 
+import com.didi.sdk.map.mappoiselect.config.ZoomLevelTable;
 import com.didi.sdk.util.MapScaleUtil;
 
 import java.lang.annotation.Retention;
@@ -33,19 +34,19 @@ public class SensingChecker {
         if (distance < 0) return false;
         // The constants receive equals, so a null sensingType falls through to the last branch.
         if (syncDepartureSensingType.equals(sensingType)) {
-            if (distance / MapScaleUtil.getMapScale(context) <= DepartureSensingParams.getSpeedForLevel(preLevel)) {
+            if (distance / MapScaleUtil.getMapScale(context) <= SensingParams.getSpeedForLevel(preLevel)) {
                 return true;
             } else {
                 return false;
             }
         } else if (destinationSensingType.equals(sensingType)) {
-            if (distance / MapScaleUtil.getMapScale(context) <= SensingTable.getSpeedLimit(preLevel)) {
+            if (distance / MapScaleUtil.getMapScale(context) <= ZoomLevelTable.getSizeForLevel(preLevel)) {
                 return true;
             } else {
                 return false;
             }
         } else {
-            if (distance / MapScaleUtil.getMapScale(context) <= SensingTable.getSpeedLimit(preLevel)) {
+            if (distance / MapScaleUtil.getMapScale(context) <= ZoomLevelTable.getSizeForLevel(preLevel)) {
                 return true;
             } else {
                 return false;

@@ -1,0 +1,9 @@
+package com.didi.sdk.business.api;
+
+public interface IMServiceProvider {
+
+    interface IMMessageTypes {
+
+        int getProductId();
+    }
+}

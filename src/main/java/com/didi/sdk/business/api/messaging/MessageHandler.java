@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.messaging;
+
+/**
+ * Handles raw messages of the message channel.
+ */
+public interface MessageHandler {
+}

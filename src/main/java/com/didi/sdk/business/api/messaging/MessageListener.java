@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.messaging;
+
+/**
+ * Listens for messages of type T.
+ */
+public interface MessageListener<T> {
+}

@@ -1,0 +1,5 @@
+package com.didi.sdk.business.core.msg.api;
+
+public enum MsgMode {
+    NORMAL, SILENT
+}

@@ -1,0 +1,4 @@
+package com.didi.sdk.map.common.base.bubble;
+
+public abstract class BaseBubble {
+}

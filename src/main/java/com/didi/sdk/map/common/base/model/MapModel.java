@@ -1,0 +1,4 @@
+package com.didi.sdk.map.common.base.model;
+
+public class MapModel {
+}

@@ -1,0 +1,4 @@
+package com.didi.sdk.map.common.bubble.model;
+
+public class BubbleInfo {
+}
