@@ -82,9 +82,9 @@ class AssistantWindowController private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AssistantWindowController() }
+        private val INSTANCE by lazy { AssistantWindowController() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = INSTANCE
     }
 }

@@ -38,9 +38,9 @@ class HomeContainerManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { HomeContainerManager() }
+        private val INSTANCE by lazy { HomeContainerManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = INSTANCE
     }
 }
