@@ -9,14 +9,12 @@ import com.didi.sdk.business.api.MapServiceProvider;
 import com.didi.sdk.business.core.hotmap.api.HotMapService;
 
 /**
- * The registered HotMapService: keeps the heat map's state and the info it shows, and calls the
+ * The registered HotMapService: keeps the heat map's state, and calls the
  * caller's listener and callbacks back when it is shown.
  */
 public class HotMapServiceImpl implements HotMapService {
 
     private HotMapModels.MapState mapState = HotMapModels.MapState.IDLE;
-
-    private MapServiceProvider.HotMapInfo hotMapInfo;
 
     @Override
     public void initialize(Context context) {
@@ -44,7 +42,6 @@ public class HotMapServiceImpl implements HotMapService {
     public void showWithCallback(FragmentActivity fragment, MapServiceProvider.HotMapInfo hotMapInfo, ActionListener actionListener, ResultCallback resultCallback, DoneCallback doneCallback) {
         boolean shown = mapState != HotMapModels.MapState.IDLE && fragment != null && hotMapInfo != null;
         if (shown) {
-            this.hotMapInfo = hotMapInfo;
             mapState = HotMapModels.MapState.SHOWING;
             if (actionListener != null) {
                 actionListener.onShow();
@@ -60,9 +57,5 @@ public class HotMapServiceImpl implements HotMapService {
         if (doneCallback != null) {
             doneCallback.onDone();
         }
-    }
-
-    public MapServiceProvider.HotMapInfo getHotMapInfo() {
-        return hotMapInfo;
     }
 }
