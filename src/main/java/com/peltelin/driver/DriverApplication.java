@@ -5,6 +5,10 @@ import android.app.Application;
 import com.didi.hummer.jsbridge.ComponentRegistrar;
 import com.didi.hummerx.HummerInit;
 import com.didi.hummerx.HummerStarter;
+import com.didi.sdk.business.api.SecurityParamModel;
+import com.didi.sdk.business.api.SecurityReportService;
+import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
+import com.didichuxing.foundation.spi.ServiceLoader;
 
 import app.context.ApplicationContextHolder;
 
@@ -22,5 +26,9 @@ public class DriverApplication extends Application {
             HummerStarter.start(context);
             ComponentRegistrar.registerComponents(context);
         });
+        SecurityReportService securityReport = ServiceLoader.load(SecurityReportService.class).get();
+        securityReport.init(new SecurityParamModel(this, false));
+        securityReport.getEvents().start();
+        HotMapFacade.getInstance().initialize(this);
     }
 }
