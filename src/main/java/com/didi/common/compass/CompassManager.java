@@ -37,7 +37,8 @@ public class CompassManager extends OrientationEventListener implements SensorEv
     }
 
     /**
-     * Drops every listener, unregisters both sources, then clears the context for this instance.
+     * Drops every listener, unregisters both sources, then clears the context and the shared
+     * instance, so the next getInstance builds a working one.
      */
     public void stop() {
         listeners.clear();
@@ -50,6 +51,7 @@ public class CompassManager extends OrientationEventListener implements SensorEv
             }
         } catch (Exception e) {}
         context = null;
+        instance = null;
     }
 
     public void addListener(CompassListener listener) {

@@ -119,7 +119,7 @@ public class MapVendorSelector {
         }  else if (DRIVER_AU_PACKAGE.equals(packageName)) {
 
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_TAG.indexOf(packageName) > 0) {
+        } else if (packageName.contains(DIDIGLOBAL_TAG)) {
 
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(packageName)) {

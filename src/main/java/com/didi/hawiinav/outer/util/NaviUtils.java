@@ -10,11 +10,11 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.location.Location;
 import android.util.TypedValue;
 
-import com.didi.hawaii.utils.IOUtils;
 import com.didi.hawaii.utils.StorageUtils;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.outer.util.BaseNaviUtils;
+import com.didichuxing.tracklib.util.CommonUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,7 +51,7 @@ public class NaviUtils extends BaseNaviUtils {
     public static boolean logEnabled;
 
     private static String lineSeparator() {
-        return System.getProperty("line.separator", "/n");
+        return System.getProperty("line.separator", "\n");
     }
 
     private static double toRadians(double angdeg) {
@@ -203,7 +203,7 @@ public class NaviUtils extends BaseNaviUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            IOUtils.closeQuietly(raf);
+            CommonUtils.closeQuietly(raf);
         }
     }
 

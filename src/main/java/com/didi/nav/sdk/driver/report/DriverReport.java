@@ -1,0 +1,7 @@
+package com.didi.nav.sdk.driver.report;
+
+/**
+ * Report that each DriverInfoSource populates.
+ */
+public class DriverReport {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the voice assistant UI's VoicePresenter (com.didi.map.sdk.assistant.ui): keeps one
+// listener and hands it the voice messages the recogniser delivers.
+package com.didi.map.sdk.assistant.ui;
+
+public class VoicePresenter {
+    private Listener listener;
+    private boolean destroyed;
+
+    public interface Listener {
+        void onVoiceStart(VoiceMessage is);
+
+        void onVoiceEnd(VoiceMessage is);
+
+        void onVoiceMessage(VoiceMessage is, int type);
+
+        void onVoiceCancel(VoiceMessage is);
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void deliver(VoiceMessage message, int type) {
+        if (listener != null && !destroyed) {
+            listener.onVoiceMessage(message, type);
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}
