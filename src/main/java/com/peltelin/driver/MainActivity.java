@@ -1,17 +1,51 @@
 package com.peltelin.driver;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.casper.core.dialog.CACasperDialogContainerViewDelegate;
+import com.didi.casper.core.dialog.CACasperDialogDelegate;
+import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
+import com.didi.casper.core.fragment.CAPageContext;
+
+import kotlin.Unit;
+
 /**
- * The launcher: hosts the app's screens in {@code R.id.main_container}.
+ * The launcher: hosts the app's screens in {@code R.id.main_container}. A card link it is opened
+ * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        openCardLink(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openCardLink(intent);
+    }
+
+    private void openCardLink(Intent intent) {
+        if (intent == null || intent.getData() == null) {
+            return;
+        }
+        ViewGroup mainContainer = findViewById(R.id.main_container);
+        CACasperDialogNavigatorKt.openCasperUrl(this, intent.getData().toString(), new CAPageContext(null, null, view -> {
+            mainContainer.addView(view);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public ConstraintLayout createDialogContainer() {
+        return new ConstraintLayout(this);
     }
 }

@@ -13,6 +13,7 @@ import com.didi.casper.core.render.CardRenderer
 import com.didi.casper.core.config.ManagerConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
@@ -22,12 +23,12 @@ import org.json.JSONObject
  *
  */
 class CACasperManagerV2(
-    private val context: Context,
-    private val config: ManagerConfig = ManagerConfig(),
+    internal val context: Context,
+    internal val config: ManagerConfig = ManagerConfig(),
     private val delegate: CardRenderContext? = null
 ) {
     private val localBridgeManager = CALocalBridgeManager()
-    private val renderManager: CardRenderer = CardRenderer(config, localBridgeManager)
+    internal val renderManager: CardRenderer = CardRenderer(config, localBridgeManager)
 
     /**
      * 销毁管理对象
@@ -137,7 +138,7 @@ class CACasperManagerV2(
         return cards
     }
 
-    private suspend fun getViewByExtensionRender(
+    internal suspend fun getViewByExtensionRender(
         card: CACasperCardProtocol
     ): View? = withContext(Dispatchers.Main) {
         // A throwing createView is logged and yields null, so one bad card does not stop the
@@ -145,13 +146,29 @@ class CACasperManagerV2(
         runCatching {
             if (delegate is CACasperRenderViewDelegate) {
                 // A view is built only when the delegate implements CACasperRenderViewDelegate.
-                // Otherwise the result is null, and the caller discards the view either way.
+                // Otherwise the result is null. renderViewsByDatas discards the view either way;
+                // RenderResultTask keeps it on the card.
                 return@withContext delegate.createView(context, card)
             }
         }.onFailure {
             CACasperLogger.logError(it)
         }
         null
+    }
+
+    /**
+     * Renders through the engine path: typed cards by the render manager, the others by the
+     * delegate. Each card keeps its view.
+     */
+    internal suspend fun renderCards(cards: List<CACasperCardProtocol?>?): List<CACasperCardProtocol?>? = coroutineScope {
+        CACasperLogger.logInfo("CACasperManager renderCards ${formatCards(cards, ItemContentFunction(CardIdFormatter::stringifyCardId))}")
+        RenderCardsCoroutine(cards, this@CACasperManagerV2).invokeOn(this)
+        val maxRenderTime = Ref.LongRef()
+        with(RenderResultTask(cards?.filterNotNull(), this@CACasperManagerV2, Ref.LongRef(), maxRenderTime, mutableMapOf())) {
+            renderAllCards()
+        }
+        CACasperLogger.logInfo("CACasperManager renderCards ${maxRenderTime.element}ms ${formatCards(cards, ItemContentFunction(CardViewStatusFormatter::describeCardView))}")
+        cards
     }
 
     private fun formatCards(

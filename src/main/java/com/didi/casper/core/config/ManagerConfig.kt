@@ -7,7 +7,7 @@ import com.didi.casper.core.util.CasperSdkConfig
  * Timeout is configured in seconds (default 10) and kept in milliseconds: 10 * 1000L = 10000. It
  * is read again for each instance that omits it.
  */
-class ManagerConfig(
+open class ManagerConfig(
     //包一层容器
     var wrapContainer: Boolean = false,
     //获取卡片以及加载资源的最长处理时间

@@ -20,9 +20,9 @@ import com.didi.casper.core.fragment.CAPageContext
 import com.didi.casper.core.util.CAJsonParser
 import com.didi.casper.core.util.CARenderErrorView
 import com.didi.casper.core.util.casperGenericTypeToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.j
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -51,8 +51,8 @@ internal class CACasperDialogContainer(val context: Context, val query: Map<Stri
         )
         val params = ConstraintLayout.LayoutParams(ConstraintLayout
             .LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
-            this.trehrfofhdruyneoeudrtncunkxhnq = ConstraintLayout.LayoutParams.PARENT_ID
-            this.trehrfofhdruyneoeudrtuvgxsc = ConstraintLayout.LayoutParams.PARENT_ID
+            this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            this.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             this.bottomMargin = dpToPx(
                 30f)
             this.marginEnd = dpToPx(15f)
@@ -138,7 +138,7 @@ internal class CACasperDialogContainer(val context: Context, val query: Map<Stri
                 return@launch
             }
             // 解析卡片JSON
-            val result = withContext(j.trehrfofhdruyneoeudrtucnzlozpv()) {
+            val result = withContext(Dispatchers.Default) {
                 val cardJSONMap: Map<String, Any?>? = CAJsonParser.fromJson(cardJSON.toString(), casperGenericTypeToken<Map<String, Any?>>())
                 try {
                     val renderJSON = getRenderJSON(cardJSONMap)
@@ -231,10 +231,11 @@ internal class CACasperDialogContainer(val context: Context, val query: Map<Stri
             errorRetryView = CADialogErrorView(context).also { errorView ->
                 val params = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
-                    this.trehrfofhdruyneoeudrtkajifb = ConstraintLayout.LayoutParams.PARENT_ID
-                    this.trehrfofhdruyneoeudrtuvgxsc = ConstraintLayout.LayoutParams.PARENT_ID
-                    this.trehrfofhdruyneoeudrtncunkxhnq = ConstraintLayout.LayoutParams.PARENT_ID
-                    this.j = halfRetryPercentage
+                    this.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    this.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    this.matchConstraintDefaultHeight = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
+                    this.matchConstraintPercentHeight = halfRetryPercentage
                 }
                 errorView.setBackgroundResource(R.drawable.ca_dialog_retry_half_bg)
                 errorView.layoutParams = params

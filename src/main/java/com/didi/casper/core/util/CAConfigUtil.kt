@@ -1,0 +1,5 @@
+package com.didi.casper.core.util
+
+object CAConfigUtil {
+    val Config = CasperSdkConfig
+}
