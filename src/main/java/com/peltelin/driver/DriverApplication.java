@@ -2,6 +2,11 @@ package com.peltelin.driver;
 
 import android.app.Application;
 
+import com.didi.drn.download.pkg.utils.AesUtils;
+import com.draberio.bundle.manager.BundleManager;
+
+import java.nio.charset.StandardCharsets;
+
 import app.context.ApplicationContextHolder;
 
 /**
@@ -13,5 +18,9 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        AesUtils.INSTANCE.setKey(getString(R.string.drn_bundle_aes_key).getBytes(StandardCharsets.UTF_8));
+        AesUtils.INSTANCE.setMode(getString(R.string.drn_bundle_aes_mode));
+        BundleManager.INSTANCE.setHost(getString(R.string.drn_bundle_host));
+        BundleManager.INSTANCE.init(this);
     }
 }

@@ -68,10 +68,12 @@ object BundleDownloadManager {
 
             val chainRequest = ChainRequest()
             chainRequest.context = context
-            // Only this path sets isAssetBundle and bundleName; download leaves them at their
-            // defaults.
+            // Only this path sets isAssetBundle, bundleName, version and fileName here; on download
+            // ModelInterceptor sets the last three.
             chainRequest.isAssetBundle = true
             chainRequest.bundleName = assetBundleModel.bundleName
+            chainRequest.version = assetBundleModel.version
+            chainRequest.fileName = assetBundleModel.fileName.orEmpty()
 
             // Only url and md5 carry over from the asset model; other DownloadModel fields keep
             // their defaults.

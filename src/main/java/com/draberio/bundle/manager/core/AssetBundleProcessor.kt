@@ -105,18 +105,18 @@ internal class AssetBundleProcessor {
     private suspend fun unzipAssetBundles(context: Context, unloadZips: List<AssetBundleModel>): Boolean {
         val asyncDownloadTasks = ArrayList<Deferred<BundleDownloadResult>>()
         unloadZips.forEach {
-            // Each download gets a fresh model carrying only name, version and file name.
-            asyncDownloadTasks.add(BundleDownloadManager.download(context, AssetBundleModel().apply {
-                this.name = it.name
+            // Each download gets a fresh model carrying bundle name, version, asset path and file name.
+            asyncDownloadTasks.add(BundleDownloadManager.handleAssetBundle(context, AssetBundleModel().apply {
+                this.bundleName = it.name
                 this.version = it.version
+                this.url = "DRNBundles/" + it.fileName
                 this.fileName = it.fileName
             }))
         }
         // All bundles are processed concurrently; awaitAll fails as soon as any deferred fails.
         val downloadResultList = asyncDownloadTasks.awaitAll()
-        // The combined state is only logged here.
         val isAllDownloadSuccess = downloadResultList.all { it.state == BundleDownloadState.Success.value }
         Log2.log("asset bundle unzip, isAllDownloadSuccess = $isAllDownloadSuccess")
-        return true
+        return isAllDownloadSuccess
     }
 }
