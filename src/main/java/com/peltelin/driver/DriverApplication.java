@@ -3,7 +3,10 @@ package com.peltelin.driver;
 import android.app.Application;
 
 import com.didi.drn.download.pkg.utils.AesUtils;
+import com.didi.onehybrid.FusionEngine;
 import com.draberio.bundle.manager.BundleManager;
+import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
+import com.peltelin.driver.dynamic.DynamicHelper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -22,5 +25,7 @@ public class DriverApplication extends Application {
         AesUtils.INSTANCE.setMode(getString(R.string.drn_bundle_aes_mode));
         BundleManager.INSTANCE.setHost(getString(R.string.drn_bundle_host));
         BundleManager.INSTANCE.init(this);
+        DynamicHelper.INSTANCE.init(this);
+        FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
     }
 }

@@ -1,0 +1,6 @@
+package com.didi.onehybrid.api.core
+
+/**
+ * Web 容器里的 WebView
+ */
+interface IWebView
