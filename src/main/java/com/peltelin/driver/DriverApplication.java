@@ -3,6 +3,9 @@ package com.peltelin.driver;
 import android.app.Application;
 
 import com.didi.drn.download.pkg.utils.AesUtils;
+import com.didi.hummer.jsbridge.ComponentRegistrar;
+import com.didi.hummerx.HummerInit;
+import com.didi.hummerx.HummerStarter;
 import com.didi.onehybrid.FusionEngine;
 import com.draberio.bundle.manager.BundleManager;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
@@ -27,5 +30,10 @@ public class DriverApplication extends Application {
         BundleManager.INSTANCE.init(this);
         DynamicHelper.INSTANCE.init(this);
         FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
+        // Every JS context of a page gets the business modules and the UI components.
+        HummerInit.init(this, context -> {
+            HummerStarter.start(context);
+            ComponentRegistrar.registerComponents(context);
+        });
     }
 }
