@@ -9,14 +9,20 @@ import com.didi.casper.core.config.CasperConfig;
 import com.didi.casper.core.render.CardRenderer;
 import com.didi.casper.core.service.ServiceLocator;
 import com.didi.casper.engine.CAPlainRenderEngine;
-
+import com.didi.drn.download.pkg.utils.AesUtils;
 import com.didi.hummer.jsbridge.ComponentRegistrar;
 import com.didi.hummerx.HummerInit;
 import com.didi.hummerx.HummerStarter;
+import com.didi.onehybrid.FusionEngine;
 import com.didi.sdk.business.api.SecurityParamModel;
 import com.didi.sdk.business.api.SecurityReportService;
 import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
 import com.didichuxing.foundation.spi.ServiceLoader;
+import com.draberio.bundle.manager.BundleManager;
+import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
+import com.peltelin.driver.dynamic.DynamicHelper;
+
+import java.nio.charset.StandardCharsets;
 
 import app.context.ApplicationContextHolder;
 
@@ -29,6 +35,12 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        AesUtils.INSTANCE.setKey(getString(R.string.drn_bundle_aes_key).getBytes(StandardCharsets.UTF_8));
+        AesUtils.INSTANCE.setMode(getString(R.string.drn_bundle_aes_mode));
+        BundleManager.INSTANCE.setHost(getString(R.string.drn_bundle_host));
+        BundleManager.INSTANCE.init(this);
+        DynamicHelper.INSTANCE.init(this);
+        FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
         // Every JS context of a page gets the business modules and the UI components.
         HummerInit.init(this, context -> {
             HummerStarter.start(context);
