@@ -1,12 +1,24 @@
 // Stands in for the web container's engine: keeps the web-service config that the host hands it
-// at start and gives it to the container's pages.
+// at start and gives it to the container's pages, and keeps the JS-bridge modules exported under
+// their names; a page's call reaches the module method annotated with the called name.
 package com.didi.onehybrid;
 
+import com.didi.onehybrid.container.HybridableContainer;
+import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtndsrswv;
+import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtnxocue;
 import com.didi.sdk.business.api.WebServiceInitConfig;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class FusionEngine {
 
     private static WebServiceInitConfig webServiceInitConfig;
+
+    private static final Map<String, Class<? extends BaseHybridModule>> modules = new ConcurrentHashMap<>();
 
     private FusionEngine() {
     }
@@ -17,5 +29,29 @@ public final class FusionEngine {
 
     public static WebServiceInitConfig getWebServiceInitConfig() {
         return webServiceInitConfig;
+    }
+
+    public static void export(String name, Class<? extends BaseHybridModule> module) {
+        modules.put(name, module);
+    }
+
+    /**
+     * A page in the container calls module.method(args); false when no such module or method.
+     */
+    public static boolean invoke(HybridableContainer container, String module, String method, JSONObject args,
+                                 trehrfofhdruyneoeudrtnxocue callback) throws ReflectiveOperationException {
+        Class<? extends BaseHybridModule> moduleClass = modules.get(module);
+        if (moduleClass == null) {
+            return false;
+        }
+        for (Method m : moduleClass.getMethods()) {
+            trehrfofhdruyneoeudrtndsrswv exported = m.getAnnotation(trehrfofhdruyneoeudrtndsrswv.class);
+            if (exported != null && exported.trehrfofhdruyneoeudrtgqbby().equals(method)) {
+                BaseHybridModule instance = moduleClass.getConstructor(HybridableContainer.class).newInstance(container);
+                m.invoke(instance, args, callback);
+                return true;
+            }
+        }
+        return false;
     }
 }

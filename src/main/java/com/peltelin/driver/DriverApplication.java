@@ -19,6 +19,7 @@ import com.didi.sdk.business.api.SecurityReportService;
 import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
 import com.didichuxing.foundation.spi.ServiceLoader;
 import com.draberio.bundle.manager.BundleManager;
+import com.kf.universal.base.hybrid.PayHybridModule;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.dynamic.DynamicHelper;
 
@@ -41,6 +42,7 @@ public class DriverApplication extends Application {
         BundleManager.INSTANCE.init(this);
         DynamicHelper.INSTANCE.init(this);
         FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
+        FusionEngine.export(PayHybridModule.HYBRID_MODULE_NAME, PayHybridModule.class);
         // Every JS context of a page gets the business modules and the UI components.
         HummerInit.init(this, context -> {
             HummerStarter.start(context);
