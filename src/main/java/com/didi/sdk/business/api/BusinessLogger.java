@@ -42,6 +42,18 @@ public final class BusinessLogger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public void info(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
     public void log(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

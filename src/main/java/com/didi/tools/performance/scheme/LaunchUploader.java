@@ -90,6 +90,11 @@ public class LaunchUploader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
+                if (!response.isSuccessful()) {
+                    recorder.error(UploadConfig.LOG_TAG, "upload fail ---> " + response.code());
+                    return;
+                }
                 recorder.info(UploadConfig.LOG_TAG, "upload success ---> boot_info = " + model.toString());
             }
         });

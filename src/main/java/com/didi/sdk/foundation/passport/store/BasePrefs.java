@@ -59,6 +59,14 @@ public abstract class BasePrefs {
         return prefs.getLong(key, defaultValue);
     }
 
+    public void putString(String key, String value) {
+        editor.putString(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        editor.putInt(key, value).apply();
+    }
+
     public void clearAll() {
         // apply clears the in-memory values at once and writes to disk in the background.
         editor.clear().apply();

@@ -1,0 +1,5 @@
+package com.didi.sdk.foundation.core.audiorecorder.api
+
+interface AudioRecordDurationListener {
+    fun onTimeTick(duration: Int)
+}
