@@ -1,6 +1,9 @@
 package com.didi.sdk.foundation.core.audiorecorder
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.didi.sdk.audiorecorder.helper.AudioUploader
 import com.didi.sdk.audiorecorder.helper.recorder.AudioRecorder
 import com.didi.sdk.audiorecorder.model.RecordResult
@@ -22,8 +25,8 @@ object AudioRecordManager {
         private set
 
     /**
-     * Runs at app start. A second run (a new Application) first undoes the old dispatcher's
-     * registrations with the biz managers.
+     * Runs at app start, and tells the recorder whether the mic may be used. A second run (a new
+     * Application) first undoes the old dispatcher's registrations with the biz managers.
      */
     @JvmStatic
     fun init(context: Context) {
@@ -39,6 +42,11 @@ object AudioRecordManager {
         _recorder.setUploader(_uploader)
         _uploader.setUploadListener(dispatcher)
         dispatcher.doInit()
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            dispatcher.notifyMicPermissionGranted()
+        } else {
+            dispatcher.notifyMicPermissionDenied()
+        }
     }
 
     fun logger(): BusinessLogger = BusinessLogger.getInstance()
