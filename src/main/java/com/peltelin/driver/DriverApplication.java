@@ -11,6 +11,10 @@ import com.didi.tools.performance.scheme.LaunchUploader;
 import com.didi.tools.performance.scheme.SchemeHandler;
 import com.didichuxing.security.safecollector.AppInfoCollector;
 
+import com.didi.hummer.jsbridge.ComponentRegistrar;
+import com.didi.hummerx.HummerInit;
+import com.didi.hummerx.HummerStarter;
+
 import app.context.ApplicationContextHolder;
 
 /**
@@ -30,6 +34,11 @@ public class DriverApplication extends Application {
         LaunchUploader.getInstance().setContext(this);
         DRouter.register(LAUNCH_UPLOAD_LINK, new SchemeHandler());
         registerActivityLifecycleCallbacks(new ImmersiveHook());
+        // Every JS context of a page gets the business modules and the UI components.
+        HummerInit.init(this, context -> {
+            HummerStarter.start(context);
+            ComponentRegistrar.registerComponents(context);
+        });
     }
 
     /**
