@@ -158,7 +158,8 @@ public class BusinessModulesTest {
         assertEquals(false, page.invoke("Apollo", 0, "isApolloAllowed", "unknown_toggle"));
 
         page.invoke("Logger", 0, "log", "hello page");
-        assertEquals("hello page", ShadowLog.getLogsForTag("BusinessLogger").get(0).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("BusinessLogger");
+        assertEquals("hello page", logs.get(logs.size() - 1).msg);
     }
 
     @Test
