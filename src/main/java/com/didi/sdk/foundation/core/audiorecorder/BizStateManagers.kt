@@ -10,9 +10,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 object OnlineStateManager : BizOnlineStateManager {
     private val _listeners = mutableSetOf<BizOnlineStateManager.OnlineStateChangedListener>()
 
-    var isOnline = false
-        private set
-
     override fun registerListener(listener: BizOnlineStateManager.OnlineStateChangedListener) {
         _listeners.add(listener)
     }
@@ -22,7 +19,6 @@ object OnlineStateManager : BizOnlineStateManager {
     }
 
     fun setOnline(isOnline: Boolean, triggeredBySetOnline: Boolean) {
-        this.isOnline = isOnline
         _listeners.toList().forEach { it.onOnlineStateChanged(isOnline, triggeredBySetOnline) }
     }
 }
