@@ -1,12 +1,19 @@
 package com.peltelin.driver;
 
-import android.net.Uri;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment;
+import com.didi.casper.core.dialog.CACasperDialogContainerViewDelegate;
+import com.didi.casper.core.dialog.CACasperDialogDelegate;
+import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
+import com.didi.casper.core.fragment.CAPageContext;
 import com.didi.drouter.api.DRouter;
 import com.didi.tools.performance.LaunchConstants;
 import com.didi.tools.performance.LaunchReporter;
@@ -14,11 +21,15 @@ import com.didi.tools.performance.LaunchReporter;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
- * The launcher: hosts the app's screens in {@code R.id.main_container}. A deep link it is opened
- * with goes to the router; its first resume ends the launch, which is reported.
+ * The launcher: hosts the app's screens in {@code R.id.main_container}. A card link it is opened
+ * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen; a
+ * link registered with the router goes there instead. Its first resume ends the launch, which is
+ * reported.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
 
     private boolean launchReported;
 
@@ -26,10 +37,13 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Uri link = getIntent().getData();
-        if (link != null) {
-            DRouter.open(link);
+        if (savedInstanceState == null) {
+            // the home tab
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, SFCUnavailableFragment.Companion.newInstance())
+                    .commit();
         }
+        openCardLink(getIntent());
     }
 
     @Override
@@ -43,5 +57,27 @@ public class MainActivity extends FragmentActivity {
             launch.put(LaunchConstants.KEY_TOTAL_COST, SystemClock.uptimeMillis() - Process.getStartUptimeMillis());
             LaunchReporter.reportLaunch(launch);
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openCardLink(intent);
+    }
+
+    private void openCardLink(Intent intent) {
+        if (intent == null || intent.getData() == null || DRouter.open(intent.getData())) {
+            return;
+        }
+        ViewGroup mainContainer = findViewById(R.id.main_container);
+        CACasperDialogNavigatorKt.openCasperUrl(this, intent.getData().toString(), new CAPageContext(null, null, view -> {
+            mainContainer.addView(view);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public ConstraintLayout createDialogContainer() {
+        return new ConstraintLayout(this);
     }
 }
