@@ -2,6 +2,8 @@ package com.peltelin.driver;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Process;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,14 +14,24 @@ import com.didi.casper.core.dialog.CACasperDialogContainerViewDelegate;
 import com.didi.casper.core.dialog.CACasperDialogDelegate;
 import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
 import com.didi.casper.core.fragment.CAPageContext;
+import com.didi.drouter.api.DRouter;
+import com.didi.tools.performance.LaunchConstants;
+import com.didi.tools.performance.LaunchReporter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.Unit;
 
 /**
  * The launcher: hosts the app's screens in {@code R.id.main_container}. A card link it is opened
- * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen.
+ * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen; a
+ * link registered with the router goes there instead. Its first resume ends the launch, which is
+ * reported.
  */
 public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
+
+    private boolean launchReported;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,13 +47,26 @@ public class MainActivity extends FragmentActivity implements CACasperDialogDele
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!launchReported) {
+            launchReported = true;
+            Map<String, Object> launch = new HashMap<>();
+            launch.put(LaunchConstants.KEY_LAUNCH_MODE,
+                    getIntent().getData() == null ? LaunchConstants.MODE_LAUNCH : LaunchConstants.MODE_PULL);
+            launch.put(LaunchConstants.KEY_TOTAL_COST, SystemClock.uptimeMillis() - Process.getStartUptimeMillis());
+            LaunchReporter.reportLaunch(launch);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         openCardLink(intent);
     }
 
     private void openCardLink(Intent intent) {
-        if (intent == null || intent.getData() == null) {
+        if (intent == null || intent.getData() == null || DRouter.open(intent.getData())) {
             return;
         }
         ViewGroup mainContainer = findViewById(R.id.main_container);
