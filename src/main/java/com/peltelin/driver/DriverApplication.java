@@ -2,6 +2,9 @@ package com.peltelin.driver;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.push.DmcPush;
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
+
 import app.context.ApplicationContextHolder;
 
 /**
@@ -13,5 +16,6 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        DmcPush.register(new ServingNoLocationDmcMsgReceiver());
     }
 }

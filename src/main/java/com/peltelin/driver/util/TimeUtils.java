@@ -282,13 +282,12 @@ public abstract class TimeUtils {
         int eY = e.get(Calendar.YEAR);
         int sM = s.get(Calendar.DAY_OF_YEAR);
         int eM = e.get(Calendar.DAY_OF_YEAR);
-        // Adds the days left in the start year to the end's day of year, e.g. 30 Dec 2023 (day
-        // 364) to 2 Jan 2024 (day 2): 2 + 365 - 364 = 3.
-        if (sY < eY) {
-            return eM + s.getActualMaximum(Calendar.DAY_OF_YEAR) - sM;
-        } else {
-            return eM - sM;
+        // Adds the length of every year from the start year up to the end year to the end's day
+        // of year, e.g. 30 Dec 2023 (day 364) to 2 Jan 2024 (day 2): 2 + 365 - 364 = 3.
+        for (; sY < eY; sY++, s.add(Calendar.YEAR, 1)) {
+            eM += s.getActualMaximum(Calendar.DAY_OF_YEAR);
         }
+        return eM - sM;
     }
 
     /**
@@ -369,11 +368,10 @@ public abstract class TimeUtils {
     }
 
     /**
-     * timeNow is moved forward by elapsedDay days. Returns true when initTime's year, month or day
-     * of month is lower than that of the moved date.
+     * timeNow is moved forward by elapsedDay days. Returns true when initTime's date is before the
+     * moved date.
      */
     public static boolean isDaysElapsed(long timeNow, long initTime, int elapsedDay) {
-        // 将第一个时间加上天数后，分别比较年、月、日是否大于第二个时间
         Calendar timeNowCalendar = Calendar.getInstance();
         timeNowCalendar.setTimeInMillis(timeNow);
         // add() carries over into month and year, e.g. 30 Jan plus 3 days is 2 Feb.
@@ -385,8 +383,8 @@ public abstract class TimeUtils {
         BusinessLogger.getInstance().debug("timeTestTest", timeNowCalendar.get(Calendar.DAY_OF_MONTH) + "," +
                 initTimeCalendar.get(Calendar.DAY_OF_MONTH));
         return (initTimeCalendar.get(Calendar.YEAR) < timeNowCalendar.get(Calendar.YEAR))
-                || (initTimeCalendar.get(Calendar.MONTH) < timeNowCalendar.get(Calendar.MONTH))
-                || (initTimeCalendar.get(Calendar.DAY_OF_MONTH) < timeNowCalendar.get(Calendar.DAY_OF_MONTH));
+                || (initTimeCalendar.get(Calendar.YEAR) == timeNowCalendar.get(Calendar.YEAR)
+                && initTimeCalendar.get(Calendar.DAY_OF_YEAR) < timeNowCalendar.get(Calendar.DAY_OF_YEAR));
     }
 
     /**

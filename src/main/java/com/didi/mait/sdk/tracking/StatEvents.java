@@ -6,8 +6,17 @@ import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Builds the attribute payloads for SDK lifecycle events. Each report nests its attributes as a
@@ -68,6 +77,27 @@ public class StatEvents {
         return json;
     }
 
+    /**
+     * Posts one report as JSON to the stat endpoint, off the calling thread; a failure is dropped.
+     */
+    private static void post(Map<String, Object> params, int type) {
+        Request.Builder builder = new Request.Builder().url(statUrl(type))
+                .post(RequestBody.create(toJson2(params), MediaType.parse("application/json")));
+        for (Map.Entry<String, String> header : buildHeaders(type).entrySet()) {
+            builder.header(header.getKey(), header.getValue());
+        }
+        CLIENT.newCall(builder.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        });
+    }
+
     private static Map<String, String> buildHeaders(int type) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
@@ -113,7 +143,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_INIT, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportLocalInstall(String appId, String nativeVersion, BundleConfig oldConfig,
@@ -137,7 +167,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_LOCAL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportRemoteDownload(String appId, String nativeVersion, BundleConfig newConfig,
@@ -153,7 +183,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportRemoteInstall(String appId, String nativeVersion, BundleConfig oldConfig,
@@ -178,7 +208,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportCurConfig(String appId, String nativeVersion, BundleConfig config, int code, int type) {
@@ -190,7 +220,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_CUR_CONFIG, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportLoad(String appId, String nativeVersion, BundleConfig config,
@@ -210,7 +240,7 @@ public class StatEvents {
         // The url sits beside attrs in the outer params, not inside the JSON attributes.
         params.put(KEY_URL, url);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportModuleInstall(String appId, String nativeVersion, BundleConfig config,
@@ -228,7 +258,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportModuleDownload(String appId, String nativeVersion, String staticVersion,
@@ -244,7 +274,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     public static void reportModuleCancelInstall(String appId, String nativeVersion, BundleConfig config,
@@ -260,7 +290,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_CANCEL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
-
+        post(params, type);
     }
 
     /**
@@ -285,7 +315,7 @@ public class StatEvents {
      * type is not consulted, so every type gets the same stat endpoint.
      */
     private static String statUrl(int type) {
-        return STAT_URL;
+        return statEndpoint;
     }
 
     public final static String BASE_URL = "https://tracker.example";
@@ -293,4 +323,11 @@ public class StatEvents {
     public final static String SERVER_URL = BASE_URL;
 
     private final static String SERVER_STAT_URL = SERVER_URL + "/golden/stat";
+
+    /**
+     * Where reports are posted: the stat URL unless the host app (or a test) points it elsewhere.
+     */
+    public static String statEndpoint = STAT_URL;
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 }

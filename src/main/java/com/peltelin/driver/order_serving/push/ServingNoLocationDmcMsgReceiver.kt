@@ -15,7 +15,7 @@ class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> 
     override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
         BusinessLogger.getInstance().info(
             "ServingNoLocationDmcMsgReceiver -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}"
+            "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.data}"
         )
         // Logging runs before this check so null payloads still appear in the log, but they
         // produce no tracking event.
