@@ -9,18 +9,18 @@ public class FastClickUtil {
 
     private static final long MIN_INTERVAL_MS = 500;
 
-    private static long sLastClickTime;
+    private static long sLastClickTime = -MIN_INTERVAL_MS;
 
     /**
      * True when the previous click was less than 500 ms ago; a fast click does not restart the
-     * interval.
+     * interval, and a clock that did not move on (or went back) counts as a new click.
      */
     public static synchronized boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
-        if (sLastClickTime != 0 && now - sLastClickTime < MIN_INTERVAL_MS) {
+        long interval = SystemClock.elapsedRealtime() - sLastClickTime;
+        if (interval > 0 && interval < MIN_INTERVAL_MS) {
             return true;
         }
-        sLastClickTime = now;
+        sLastClickTime += interval;
         return false;
     }
 }
