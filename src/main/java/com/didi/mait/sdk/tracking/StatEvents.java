@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Builds the attribute payloads for SDK lifecycle events. Each report nests its attributes as a
- * JSON string under "attrs", not as a nested map.
+ * Builds the attribute payloads for SDK lifecycle events and posts each report to the stat
+ * endpoint. Each report nests its attributes as a JSON string under "attrs", not as a nested map.
  */
 public class StatEvents {
 
