@@ -1,9 +1,31 @@
 package com.peltelin.driver;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
+import com.didi.casper.core.activity.CACasperActivityNavigationHandlerProtocol;
+import com.didi.casper.core.config.CasperConfig;
+import com.didi.casper.core.render.CardRenderer;
+import com.didi.casper.core.service.ServiceLocator;
+import com.didi.casper.engine.CAPlainRenderEngine;
+import com.didi.drn.download.pkg.utils.AesUtils;
+import com.didi.hummer.jsbridge.ComponentRegistrar;
+import com.didi.hummerx.HummerInit;
+import com.didi.hummerx.HummerStarter;
+import com.didi.onehybrid.FusionEngine;
+import com.didi.sdk.business.api.SecurityParamModel;
+import com.didi.sdk.business.api.SecurityReportService;
 import com.didi.sdk.business.api.push.DmcPush;
+import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
+import com.didichuxing.foundation.spi.ServiceLoader;
+import com.draberio.bundle.manager.BundleManager;
+import com.kf.universal.base.hybrid.PayHybridModule;
+import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
+import com.peltelin.driver.dynamic.DynamicHelper;
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
+
+import java.nio.charset.StandardCharsets;
 
 import app.context.ApplicationContextHolder;
 
@@ -16,6 +38,27 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationContextHolder.setApplicationContext(this);
+        AesUtils.INSTANCE.setKey(getString(R.string.drn_bundle_aes_key).getBytes(StandardCharsets.UTF_8));
+        AesUtils.INSTANCE.setMode(getString(R.string.drn_bundle_aes_mode));
+        BundleManager.INSTANCE.setHost(getString(R.string.drn_bundle_host));
+        BundleManager.INSTANCE.init(this);
+        DynamicHelper.INSTANCE.init(this);
+        FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
+        FusionEngine.export(PayHybridModule.HYBRID_MODULE_NAME, PayHybridModule.class);
+        // Every JS context of a page gets the business modules and the UI components.
+        HummerInit.init(this, context -> {
+            HummerStarter.start(context);
+            ComponentRegistrar.registerComponents(context);
+        });
+        SecurityReportService securityReport = ServiceLoader.load(SecurityReportService.class).get();
+        securityReport.init(new SecurityParamModel(this, false));
+        securityReport.getEvents().start();
+        HotMapFacade.getInstance().initialize(this);
+        // card SDK: its config, the card engine and the host's page navigation
+        new CasperConfig(this);
+        CardRenderer.registerEngine("casper", CAPlainRenderEngine.class);
+        ServiceLocator.register(CACasperActivityNavigationHandlerProtocol.class, (context, url) ->
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         DmcPush.register(new ServingNoLocationDmcMsgReceiver());
     }
 }

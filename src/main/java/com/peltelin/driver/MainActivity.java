@@ -4,16 +4,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment;
+import com.didi.casper.core.dialog.CACasperDialogContainerViewDelegate;
+import com.didi.casper.core.dialog.CACasperDialogDelegate;
+import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
+import com.didi.casper.core.fragment.CAPageContext;
 import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter;
 import com.peltelin.driver.order_serving.tripend.TripEndPage;
 import com.peltelin.driver.util.ParamKeys;
 
+import kotlin.Unit;
+
 /**
- * The launcher: hosts the app's screens in {@code R.id.main_container}.
+ * The launcher: hosts the app's screens in {@code R.id.main_container}. A card link it is opened
+ * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
 
     private SerialOrderPresenter mSerialOrderPresenter;
 
@@ -21,6 +30,13 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            // the home tab
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, SFCUnavailableFragment.Companion.newInstance())
+                    .commit();
+        }
+        openCardLink(getIntent());
         ViewGroup container = findViewById(R.id.main_container);
         mSerialOrderPresenter = new SerialOrderPresenter(this, container);
         mSerialOrderPresenter.start();
@@ -38,5 +54,27 @@ public class MainActivity extends FragmentActivity {
     protected void onDestroy() {
         mSerialOrderPresenter.destroy();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openCardLink(intent);
+    }
+
+    private void openCardLink(Intent intent) {
+        if (intent == null || intent.getData() == null) {
+            return;
+        }
+        ViewGroup mainContainer = findViewById(R.id.main_container);
+        CACasperDialogNavigatorKt.openCasperUrl(this, intent.getData().toString(), new CAPageContext(null, null, view -> {
+            mainContainer.addView(view);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public ConstraintLayout createDialogContainer() {
+        return new ConstraintLayout(this);
     }
 }

@@ -96,7 +96,8 @@ public class TripEndEvaluateTest {
         assertEquals(2, options().getChildCount());
 
         tapOption(1);
-        EvaluateDialogFragment dialog = (EvaluateDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        EvaluateDialogFragment dialog = (EvaluateDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluateDialogFragment).findFirst().get();
         assertTrue(dialog.getDialog().isShowing());
         detail(String.format(OPTIONS, 1, 1));
         dialog.dismiss();
