@@ -19,6 +19,7 @@ import com.didi.hummerx.HummerStarter;
 import com.didi.onehybrid.FusionEngine;
 import com.didi.sdk.business.api.SecurityParamModel;
 import com.didi.sdk.business.api.SecurityReportService;
+import com.didi.sdk.business.api.push.DmcPush;
 import com.didi.sdk.business.core.hotmap.api.HotMapFacade;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordManager;
 import com.didi.sdk.immersive.ImmersiveManager;
@@ -30,6 +31,7 @@ import com.draberio.bundle.manager.BundleManager;
 import com.kf.universal.base.hybrid.PayHybridModule;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.dynamic.DynamicHelper;
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
 
 import java.nio.charset.StandardCharsets;
 
@@ -73,6 +75,7 @@ public class DriverApplication extends Application {
         CardRenderer.registerEngine("casper", CAPlainRenderEngine.class);
         ServiceLocator.register(CACasperActivityNavigationHandlerProtocol.class, (context, url) ->
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+        DmcPush.register(new ServingNoLocationDmcMsgReceiver());
     }
 
     /**

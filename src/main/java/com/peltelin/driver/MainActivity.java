@@ -9,14 +9,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment;
 import com.didi.casper.core.dialog.CACasperDialogContainerViewDelegate;
 import com.didi.casper.core.dialog.CACasperDialogDelegate;
 import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
 import com.didi.casper.core.fragment.CAPageContext;
 import com.didi.drouter.api.DRouter;
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment;
 import com.didi.tools.performance.LaunchConstants;
 import com.didi.tools.performance.LaunchReporter;
+import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter;
+import com.peltelin.driver.order_serving.tripend.TripEndPage;
+import com.peltelin.driver.util.ParamKeys;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +35,7 @@ import kotlin.Unit;
 public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
 
     private boolean launchReported;
+    private SerialOrderPresenter mSerialOrderPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +48,23 @@ public class MainActivity extends FragmentActivity implements CACasperDialogDele
                     .commit();
         }
         openCardLink(getIntent());
+        ViewGroup container = findViewById(R.id.main_container);
+        mSerialOrderPresenter = new SerialOrderPresenter(this, container);
+        mSerialOrderPresenter.start();
+        // Started for an ended trip (params_oid set): the trip-end evaluation shows.
+        Intent intent = getIntent();
+        String oid = intent.getStringExtra(ParamKeys.PARAM_OID_KEY);
+        if (oid != null) {
+            String travelId = intent.getStringExtra(ParamKeys.PARAM_TRAVEL_ID_KEY);
+            TripEndPage.show(this, container, oid, intent.getIntExtra(ParamKeys.PARAM_SCENE_KEY, 0),
+                    travelId == null ? "" : travelId);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSerialOrderPresenter.destroy();
+        super.onDestroy();
     }
 
     @Override
