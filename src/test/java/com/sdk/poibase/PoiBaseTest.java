@@ -6,18 +6,21 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.sdk.business.api.UserInfoProvider;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiBaseTest {
@@ -35,6 +38,25 @@ public class PoiBaseTest {
         PoiSelectParam copy = param.cloneParam();
         assertNotSame(param, copy);
         assertSame(param.startPoiAddressPair, copy.startPoiAddressPair);
+    }
+
+    @Test
+    public void commonParamsCarryAppUserInfo() {
+        PoiSelectParam<Object, Object> param = new PoiSelectParam<>();
+        param.productid = 260;
+        param.getUserInfoCallback = UserInfoProvider.getInstance();
+        UserInfoProvider.getInstance().update("138", "42", "");
+        Map<String, Object> params = param.buildCommonParams(RuntimeEnvironment.getApplication());
+        assertEquals("42", params.get("user_id"));
+        assertFalse(params.containsKey("token"));
+        assertFalse(params.containsKey("is_search"));
+        UserInfoProvider.getInstance().update("138", "42", "tk");
+        param.isSearch = 1;
+        params = param.buildCommonParams(RuntimeEnvironment.getApplication());
+        assertEquals("tk", params.get("token"));
+        assertEquals(1, params.get("is_search"));
+        assertEquals(260, params.get("productid"));
+        UserInfoProvider.getInstance().update("", "", "");
     }
 
     @Test
