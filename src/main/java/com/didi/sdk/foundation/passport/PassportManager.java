@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.passport;
 import android.content.Context;
 
 import com.didi.sdk.business.api.BusinessLogger;
+import com.didi.sdk.business.api.UserInfoProvider;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager;
 import com.didi.sdk.foundation.passport.sdk.driver.DriverLoginHelper;
 import com.didi.sdk.foundation.passport.store.DriverInfoPrefs;
@@ -16,8 +17,8 @@ import app.context.ApplicationContextHolder;
 
 /**
  * The passport module's entry: its logger and context, and the login flow. A login writes the
- * driver's phone, uid and role to the prefs that the profile and IM identity read, then tells the
- * login-state listeners.
+ * driver's phone, uid and role to the prefs that the profile and IM identity read, and the signed-in
+ * user to UserInfoProvider, then tells the login-state listeners.
  */
 public final class PassportManager implements BizPassportManager {
 
@@ -56,6 +57,10 @@ public final class PassportManager implements BizPassportManager {
             imConfig.putString("driver_phone", store.getPhone());
             imConfig.putString("new_driver_id", String.valueOf(store.getUid()));
             DriverInfoPrefs.getInstance(context).putInt(DriverInfoPrefs.ROLE, store.getRole());
+            UserInfoProvider.getInstance().update(store.getPhone(), String.valueOf(store.getUid()),
+                    LoginApi.getTokenStore().getToken());
+        } else {
+            UserInfoProvider.getInstance().update("", "", "");
         }
         for (LoginStateChangedListener listener : listeners.toArray(new LoginStateChangedListener[0])) {
             listener.onLoginStateChanged(isLogin);

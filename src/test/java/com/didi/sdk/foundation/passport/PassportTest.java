@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.UserInfoProvider;
 import com.didi.sdk.foundation.passport.sdk.driver.DriverLoginHelper;
 import com.didi.sdk.foundation.passport.store.DriverInfoPrefs;
 import com.didi.sdk.foundation.passport.store.ImConfigPrefs;
@@ -38,6 +39,8 @@ public class PassportTest {
         assertEquals("42", push.getUid());
         assertEquals("token", push.getToken());
         assertEquals("3", push.getAppType());
+        assertEquals("42", UserInfoProvider.getInstance().getUserId());
+        assertEquals("token", UserInfoProvider.getInstance().getTicket());
     }
 
     @Test
