@@ -5,7 +5,6 @@ import com.didi.crossplatform.track.model.EngineItem
 import com.didi.hummer.adapter.http.HttpCallback
 import com.didi.onehybrid.FusionEngine
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.pkg.download.core.PkgCore
 import com.didichuxing.pkg.download.report.TrackReporter
 import com.lorretro.libdynamic.DynamicManager
 import com.lorretro.libdynamic.net.DynamicNet
@@ -67,6 +66,6 @@ class DynamicHelperTest {
         val record = PTracker.RECORDED.last()
         assertEquals("Offline", record.trackModel.platform)
         assertEquals("h5", record.extra["o_pkgtype"])
-        assertEquals(PkgCore.instance.xenv, record.extra["o_xenv"])
+        assertEquals("release", record.extra["o_xenv"])
     }
 }
