@@ -13,6 +13,7 @@ import com.didi.casper.core.service.ServiceLocator;
 import com.didi.casper.engine.CAPlainRenderEngine;
 import com.didi.drn.download.pkg.utils.AesUtils;
 import com.didi.drouter.api.DRouter;
+import com.didi.hummer.adapter.HttpAdapter;
 import com.didi.hummer.jsbridge.ComponentRegistrar;
 import com.didi.hummerx.HummerInit;
 import com.didi.hummerx.HummerStarter;
@@ -30,6 +31,7 @@ import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.didichuxing.security.safecollector.AppInfoCollector;
 import com.draberio.bundle.manager.BundleManager;
 import com.kf.universal.base.hybrid.PayHybridModule;
+import com.lorretro.libdynamic.net.DynamicNet;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 import com.peltelin.driver.dynamic.DynamicHelper;
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
@@ -65,6 +67,8 @@ public class DriverApplication extends Application {
         BundleManager.INSTANCE.setHost(getString(R.string.drn_bundle_host));
         BundleManager.INSTANCE.init(this);
         DynamicHelper.INSTANCE.init(this);
+        // the JS engine's requests go through the same host client as the dynamic library's
+        HttpAdapter.setInstance(DynamicNet.INSTANCE.getHummerNet());
         FusionEngine.init(new HybridInitHelper.HybridWebServiceInitConfig());
         FusionEngine.export(PayHybridModule.HYBRID_MODULE_NAME, PayHybridModule.class);
         // Every JS context of a page gets the business modules and the UI components.
