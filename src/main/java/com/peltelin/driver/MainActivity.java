@@ -14,6 +14,10 @@ import com.didi.casper.core.dialog.CACasperDialogDelegate;
 import com.didi.casper.core.dialog.CACasperDialogNavigatorKt;
 import com.didi.casper.core.fragment.CAPageContext;
 import com.didi.drouter.api.DRouter;
+import com.didi.sdk.business.core.home.api.HomeContainerManager;
+import com.didi.sdk.business.core.home.api.model.HomeContainerModel;
+import com.didi.sdk.business.core.modesettings.ModeSettingNavigator;
+import com.didi.sdk.business.core.modesettings.model.ListenModeResponse;
 import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment;
 import com.didi.tools.performance.LaunchConstants;
 import com.didi.tools.performance.LaunchReporter;
@@ -30,10 +34,13 @@ import kotlin.Unit;
 /**
  * The launcher: hosts the app's screens in {@code R.id.main_container}. A card link it is opened
  * with (casper://dialog?card_id=...) shows that card as a half-screen dialog over the screen; a
- * link registered with the router goes there instead. Its first resume ends the launch, which is
- * reported.
+ * link registered with the router goes there instead, and any other link is left alone. Its first
+ * resume ends the launch, which is reported.
  */
 public class MainActivity extends FragmentActivity implements CACasperDialogDelegate, CACasperDialogContainerViewDelegate {
+
+    /** Opens the mode-setting screen over the home tab. */
+    public static final String MODE_SETTING_LINK = "peltelin://driver/mode_setting";
 
     private boolean launchReported;
     private SerialOrderPresenter mSerialOrderPresenter;
@@ -49,8 +56,13 @@ public class MainActivity extends FragmentActivity implements CACasperDialogDele
                     .replace(R.id.main_container, SFCUnavailableFragment.Companion.newInstance())
                     .commit();
         }
-        openCardLink(getIntent());
+        HomeContainerManager.getInstance().setModel(
+                new HomeContainerModel(new HomeContainerModel.Notice(getString(R.string.hh_sfc_unavailable_notice))));
         ViewGroup container = findViewById(R.id.main_container);
+        // posted, so the screen goes above the home tab, whose view is added at start
+        DRouter.register(MODE_SETTING_LINK, (request, result) -> container.post(
+                () -> ModeSettingNavigator.open(container, new ListenModeResponse())));
+        openCardLink(getIntent());
         mSerialOrderPresenter = new SerialOrderPresenter(this, container);
         mSerialOrderPresenter.start();
         // Started for an ended trip (params_oid set): the trip-end evaluation shows.
@@ -95,7 +107,8 @@ public class MainActivity extends FragmentActivity implements CACasperDialogDele
     }
 
     private void openCardLink(Intent intent) {
-        if (intent == null || intent.getData() == null || DRouter.open(intent.getData())) {
+        if (intent == null || intent.getData() == null || DRouter.open(intent.getData())
+                || !"casper".equals(intent.getData().getScheme())) {
             return;
         }
         ViewGroup mainContainer = findViewById(R.id.main_container);

@@ -1,7 +1,12 @@
 package com.peltelin.driver;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
 import org.junit.Test;
@@ -23,5 +28,9 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         assertNotNull(activity.findViewById(R.id.main_container));
+
+        // a link that neither the router nor the card dialog takes starts nothing
+        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("peltelin://driver/unknown"));
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, unknown).setup().get()).getNextStartedActivity());
     }
 }

@@ -160,7 +160,7 @@ class CACasperManagerV2(
      * Renders through the engine path: typed cards by the render manager, the others by the
      * delegate. Each card keeps its view.
      */
-    internal suspend fun renderCards(cards: List<CACasperCardProtocol?>?): List<CACasperCardProtocol?>? = coroutineScope {
+    suspend fun renderCards(cards: List<CACasperCardProtocol?>?): List<CACasperCardProtocol?>? = coroutineScope {
         CACasperLogger.logInfo("CACasperManager renderCards ${formatCards(cards, ItemContentFunction(CardIdFormatter::stringifyCardId))}")
         RenderCardsCoroutine(cards, this@CACasperManagerV2).invokeOn(this)
         val maxRenderTime = Ref.LongRef()

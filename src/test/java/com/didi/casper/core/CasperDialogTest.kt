@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CasperDialogTest {
@@ -60,8 +61,9 @@ class CasperDialogTest {
     }
 
     @Test
-    fun showsTheRetryViewWhenTheRequestFails() {
-        val dialog = openDialog("casper://dialog?card_id=c1&casper_retry_type=1", MockResponse().setResponseCode(500)) { it.childCount == 1 }
+    fun showsTheRetryViewWhenTheServerAnswersAfterTheTimeout() {
+        val slow = MockResponse().setBody("{\"data\":{\"c1\":${cardJson("c1")}}}").setHeadersDelay(6, TimeUnit.SECONDS)
+        val dialog = openDialog("casper://dialog?card_id=c1&casper_retry_type=1", slow) { it.childCount == 1 }
         val retry = dialog.getChildAt(0) as CADialogErrorView
         assertEquals(View.VISIBLE, retry.findViewById<View>(com.didi.casper.core.R.id.error_view).visibility)
     }

@@ -127,7 +127,7 @@ internal class CACasperDialogContainer(val context: Context, val query: Map<Stri
             return
         }
         scope.launch {
-            val cardResult = requestCards(listOf(cardId), urlQuery)
+            val cardResult = requestCards(listOf(cardId), urlQuery, casperManager.config.requestTimeout)
             // A failed request and a response without this card id take the same failure path.
             val cardJSON = cardResult.getOrNull()?.get(cardId)
             if (cardJSON == null) {

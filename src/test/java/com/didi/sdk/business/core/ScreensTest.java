@@ -6,13 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.sdk.business.core.home.api.HomeContainerManager;
-import com.didi.sdk.business.core.home.api.model.HomeContainerModel;
 import com.didi.sdk.business.core.modesettings.ModeSettingNavigator;
 import com.didi.sdk.business.core.modesettings.model.ListenModeResponse;
 import com.didi.sdk.business.core.modesettings.view.fragment.ModeSettingView;
@@ -30,11 +31,11 @@ public class ScreensTest {
     @Test
     public void homeTabShowsTheNoticeBelowTheTitleBar() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeContainerManager.getInstance().setModel(new HomeContainerModel(new HomeContainerModel.Notice("SFC is closed here")));
         HomeContainerManager.getInstance().setTitleBarHeight(48);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("SFC is closed here", ((TextView) activity.findViewById(R.id.message)).getText().toString());
+        assertEquals(activity.getString(com.peltelin.driver.R.string.hh_sfc_unavailable_notice),
+                ((TextView) activity.findViewById(R.id.message)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         View topSpace = activity.findViewById(R.id.top_space);
         assertEquals(48, ((ViewGroup.MarginLayoutParams) topSpace.getLayoutParams()).topMargin);
@@ -42,8 +43,10 @@ public class ScreensTest {
 
     @Test
     public void modeSettingCloseHidesButNotWhileConfirming() {
-        ViewGroup container = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(com.peltelin.driver.R.id.main_container);
-        ModeSettingView view = ModeSettingNavigator.open(container, new ListenModeResponse());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.MODE_SETTING_LINK));
+        ViewGroup container = Robolectric.buildActivity(MainActivity.class, link).setup().get().findViewById(com.peltelin.driver.R.id.main_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        ModeSettingView view = (ModeSettingView) container.getChildAt(container.getChildCount() - 1);
         view.closeButton.performClick();
         assertNull(view.getParent());
         assertEquals(View.GONE, view.confirmButton.getVisibility());
