@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import com.didi.sdk.business.core.broadorder.api.BroadOrderApi;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.server.BroadOrderServer;
 import com.didi.sdk.business.core.broadorder.view.view.BroadOrderButton;
+import com.didi.security.wireless.adapter.SecurityWrapper;
 import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.MainActivity;
@@ -66,11 +68,16 @@ public class SerialOrderCardTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    private static boolean reportedToSecurity(String event) {
+        return SecurityWrapper.getReports().stream().anyMatch(r -> r.startsWith("event " + event + " "));
+    }
+
     @Test
     public void grabSucceedsAndConfirms() {
         BroadOrderServer.publish("b1", "s1");
         MainActivity activity = offer("b1", 30);
         tap(activity, R.id.btn_confirm);
+        assertTrue(reportedToSecurity("event_grab_order=b1"));
         assertEquals("s1", OrderCache.getInstance().getOrderInfo().getOrderId());
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertNull(activity.findViewById(R.id.serial_card));
@@ -80,6 +87,7 @@ public class SerialOrderCardTest {
     public void refuseFailsAndToastShows() {
         MainActivity activity = offer("b2", 30);
         tap(activity, R.id.btn_cancel);
+        assertTrue(reportedToSecurity("event_refuse_order=b2"));
         assertEquals("order no longer on offer", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.serial_card).getVisibility());
     }

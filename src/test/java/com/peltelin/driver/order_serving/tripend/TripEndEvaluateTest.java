@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TripEndEvaluateTest {
@@ -87,7 +90,7 @@ public class TripEndEvaluateTest {
     }
 
     @Test
-    public void optionsFilledFromServerAndTapOpensDialogThatReloads() throws Exception {
+    public void optionsFilledFromServerAndConfirmingATappedOneSubmitsItsStateThenReloads() throws Exception {
         detail(String.format(OPTIONS, 0, 0));
         openTripEnd();
         String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
@@ -95,13 +98,17 @@ public class TripEndEvaluateTest {
         waitFor(() -> "How was it?".equals(title()));
         assertEquals(2, options().getChildCount());
 
-        tapOption(1);
+        tapOption(0);
         EvaluateDialogFragment dialog = (EvaluateDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EvaluateDialogFragment).findFirst().get();
         assertTrue(dialog.getDialog().isShowing());
+        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         detail(String.format(OPTIONS, 1, 1));
-        dialog.dismiss();
-        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecordedRequest submit = server.takeRequest(5, TimeUnit.SECONDS);
+        body = submit.getBody().readUtf8();
+        assertTrue(submit.getPath(), submit.getPath().endsWith("/trip/evaluate/satisfaction"));
+        assertTrue(body, body.contains("oid=o1") && body.contains("state_evaluate=1"));
         waitFor(() -> options().getChildCount() == 1);
         assertEquals("Liked", ((TextView) options().getChildAt(0)).getText().toString());
     }

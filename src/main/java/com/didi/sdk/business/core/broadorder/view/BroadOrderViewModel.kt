@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.broadorder.view
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
+import com.didi.sdk.business.api.SecurityReportService
 import com.didi.sdk.business.core.broadorder.BroadOrderAbilityListener
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
@@ -13,11 +14,12 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderResultListener
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.core.broadorder.server.BroadOrderServer
 import com.didi.sdk.business.core.broadorder.view.util.BroadOrderResultLiveData
+import com.didichuxing.foundation.spi.ServiceLoader
 
 /**
  * Sends the strive and refuse requests for the order on offer and hands their results on: to the
- * orderManager's listeners in speed-order mode, else to the LiveData below. Also runs the grab
- * countdown.
+ * orderManager's listeners in speed-order mode, else to the LiveData below. Each request sent is
+ * reported to security reporting with the order id. Also runs the grab countdown.
  */
 class BroadOrderViewModel : ViewModel() {
     val striveSucceedLiveData = BroadOrderResultLiveData<BroadOrderStriveResult>()
@@ -31,6 +33,7 @@ class BroadOrderViewModel : ViewModel() {
     private var mAbilityListener: BroadOrderAbilityListener? = null
     private val mHandler = Handler(Looper.getMainLooper())
     private var mCountDown: Runnable? = null
+    private val mSecurityReport = ServiceLoader.load(SecurityReportService::class.java).get()
 
     fun setAbilityListener(listener: BroadOrderAbilityListener) {
         mAbilityListener = listener
@@ -46,6 +49,7 @@ class BroadOrderViewModel : ViewModel() {
 
     fun striveOrder(cheatModel: BroadOrderCheatModel?) {
         val order = currentOrder() ?: return
+        mSecurityReport.reportGrabOrder(order.orderId)
         BroadOrderServer.strive(order.orderId, cheatModel != null) { code, orderId, msg ->
             val result = BroadOrderStriveResult()
             result.orderID = orderId
@@ -61,6 +65,7 @@ class BroadOrderViewModel : ViewModel() {
 
     fun refuseOrder() {
         val order = currentOrder() ?: return
+        mSecurityReport.reportRefuseOrder(order.orderId)
         BroadOrderServer.refuse(order.orderId) { code, orderId, msg ->
             val response = BroadOrderRefuseResponse()
             response.oid = orderId

@@ -29,23 +29,29 @@ class SatisfactionDialogFragment : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(satisfaction?.titleEvaluate)
             .setItems(options.map { it.iconText }.toTypedArray()) { _, which ->
-                submit(oid, options[which].stateEvaluate)
+                val listener = mSubCommitListener
+                submit(oid, options[which].stateEvaluate) { listener?.onSubmitCommit() }
             }
             .create()
     }
 
-    private fun submit(oid: String?, stateEvaluate: Int) {
-        val listener = mSubCommitListener
-        val params = mapOf<String, Any?>("oid" to oid, "state_evaluate" to stateEvaluate)
-        NetClient.post("/trip/evaluate/satisfaction", params, BaseNetResponse::class.java,
-            object : NetRequestCallback<BaseNetResponse> {
-                override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
-                    listener?.onSubmitCommit()
-                }
+    companion object {
+        /**
+         * Submits the chosen satisfaction state for the order; onCommit runs once the server takes
+         * it, an error is toasted.
+         */
+        fun submit(oid: String?, stateEvaluate: Int, onCommit: () -> Unit) {
+            val params = mapOf<String, Any?>("oid" to oid, "state_evaluate" to stateEvaluate)
+            NetClient.post("/trip/evaluate/satisfaction", params, BaseNetResponse::class.java,
+                object : NetRequestCallback<BaseNetResponse> {
+                    override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
+                        onCommit()
+                    }
 
-                override fun onReceiveError(s: String?, response: BaseNetResponse?) {
-                    ToastManager.getInstance().showToast(response?.errmsg ?: "")
-                }
-            })
+                    override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+                        ToastManager.getInstance().showToast(response?.errmsg ?: "")
+                    }
+                })
+        }
     }
 }
