@@ -2,15 +2,22 @@ package com.didi.sdk.foundation.qrscan;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Activity;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.os.Handler;
 
 import com.didi.sdk.foundation.qrscan.camera3.CapturePresenter;
 import com.didi.sdk.foundation.qrscan.camera3.PreviewFrameDispatcher;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +78,28 @@ public class CaptureTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(List.of(first), frames);
+    }
+
+    @Test
+    public void qrFrameBecomesTheResult() throws Exception {
+        CaptureExtendActivity activity = Robolectric.buildActivity(CaptureExtendActivity.class).setup().get();
+        Camera camera = activity.getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        BitMatrix code = new QRCodeWriter().encode("order:42", BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = code.get(i % size.width, i / size.width) ? 0 : (byte) 255;
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        shadowOf(getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("order:42", shadowOf(activity).getResultIntent().getStringExtra(CaptureExtendActivity.EXTRA_RESULT));
     }
 }

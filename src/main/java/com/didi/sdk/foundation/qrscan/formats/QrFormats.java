@@ -8,12 +8,12 @@ import java.util.Set;
 /**
  * Barcode formats supported for decoding.
  */
-final class QrFormats {
+public final class QrFormats {
 
     /**
      * Only QR codes are decoded. Add formats here to scan more.
      */
-    static final Set<BarcodeFormat> SUPPORTED_FORMATS = EnumSet.of(BarcodeFormat.QR_CODE);
+    public static final Set<BarcodeFormat> SUPPORTED_FORMATS = EnumSet.of(BarcodeFormat.QR_CODE);
 
     private QrFormats() { }
 }
