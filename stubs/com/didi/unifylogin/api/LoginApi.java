@@ -1,5 +1,6 @@
 // Stands in for the sign-in SDK's LoginApi. No real sign-in: the store keeps phone, role, uid and
 // token as they are set, a saved token means logged in, and the login screens are a plain activity.
+// Phone and password changes succeed only when logged in; the new phone is the one set in the store.
 package com.didi.unifylogin.api;
 
 import android.app.Activity;
@@ -67,18 +68,28 @@ public final class LoginApi {
             context.startActivity(loginIntent(context).putExtra(EXTRA_LOGIN_TYPE, type));
         }
 
-        /** No account server here, so a change can't be made. */
+        /** Signed in, the number entered for the change (the store's new phone) becomes the phone. */
         public void updatePhone(Context context, LoginListeners.PhoneUpdateListener listener) {
-            listener.onFail();
+            if (STORE.isLoggedIn()) {
+                STORE.setPhone(STORE.newPhone);
+                listener.onSuccess(context instanceof Activity ? (Activity) context : null);
+            } else {
+                listener.onFail();
+            }
         }
 
         public void updatePassword(Context context, LoginListeners.PasswordUpdateListener listener) {
-            listener.onFail();
+            if (STORE.isLoggedIn()) {
+                listener.onSuccess(context instanceof Activity ? (Activity) context : null);
+            } else {
+                listener.onFail();
+            }
         }
     }
 
     public static final class Store {
         private String phone;
+        private String newPhone;
         private String token;
         private int role;
         private long uid;
@@ -91,6 +102,10 @@ public final class LoginApi {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public void setNewPhone(String newPhone) {
+            this.newPhone = newPhone;
         }
 
         public int getRole() {
@@ -144,6 +159,7 @@ public final class LoginApi {
 
         public void clear() {
             phone = null;
+            newPhone = null;
             token = null;
             role = 0;
             uid = 0;

@@ -84,4 +84,18 @@ public class JsBridgeTest {
             assertEquals("GET", server.takeRequest().getMethod());
         }
     }
+
+    @Test
+    public void slowOrNonJsonBodyReachesCallbackAsFailure() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("late").setBodyDelay(600, TimeUnit.MILLISECONDS));
+            server.enqueue(new MockResponse().setBody("not json"));
+            BlockingQueue<String> result = new ArrayBlockingQueue<>(2);
+            HttpUtils.<String>get(server.url("/slow").toString(), 200, (code, data, error) -> result.add(code + " " + data));
+            assertEquals("-1 null", result.poll(5, TimeUnit.SECONDS));
+            HttpUtils.<Map<String, Object>>get(server.url("/typed").toString(),
+                    (code, data, error) -> result.add(code + " " + data), Map.class);
+            assertEquals("-1 null", result.poll(5, TimeUnit.SECONDS));
+        }
+    }
 }

@@ -54,9 +54,14 @@ object DynamicHttp : DynamicNet.CasperHttpDelegate, DynamicNet.HummerHttpDelegat
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val text = response.use { it.body?.string().orEmpty() }
-                    @Suppress("UNCHECKED_CAST")
-                    val data = if (type == null) text as T else Gson().fromJson<T>(text, type)
+                    val data = try {
+                        val text = response.use { it.body?.string().orEmpty() }
+                        @Suppress("UNCHECKED_CAST")
+                        if (type == null) text as T else Gson().fromJson<T>(text, type)
+                    } catch (e: Exception) {
+                        callback?.onResult(-1, null, e.message)
+                        return
+                    }
                     callback?.onResult(response.code, data, if (response.isSuccessful) null else response.message)
                 }
             })

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.didi.sdk.business.api.UserInfoProvider;
@@ -12,12 +13,16 @@ import com.didi.sdk.foundation.passport.sdk.driver.DriverLoginHelper;
 import com.didi.sdk.foundation.passport.store.DriverInfoPrefs;
 import com.didi.sdk.foundation.passport.store.ImConfigPrefs;
 import com.didi.sdk.foundation.push.info.PushCenterInfo;
+import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.entrance.OneLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassportTest {
@@ -52,6 +57,22 @@ public class PassportTest {
         assertFalse(push.isLogin());
         assertEquals("", push.getUid());
         assertEquals(DriverInfoPrefs.DEFAULT_ROLE, DriverInfoPrefs.getInstance(app).getRole());
+    }
+
+    @Test
+    public void phoneUpdateSucceedsOnlyWhenLoggedIn() {
+        List<Activity> done = new ArrayList<>();
+        DriverLoginHelper.saveToken("token");
+        LoginApi.getStore().setNewPhone("13900000000");
+        DriverLoginHelper.updatePhoneNumber(null, done::add);
+        assertEquals(1, done.size());
+        assertEquals("13900000000", new PushCenterInfo().getPhone());
+
+        DriverLoginHelper.exitLogin();
+        LoginApi.getStore().setNewPhone("13700000000");
+        DriverLoginHelper.updatePhoneNumber(null, done::add);
+        assertEquals(1, done.size());
+        assertEquals("13900000000", new PushCenterInfo().getPhone());
     }
 
     @Test
