@@ -38,6 +38,8 @@ public class CaptureExtendActivity extends Activity {
 
     private final Handler decoder = new Handler(Looper.getMainLooper(), this::decode);
 
+    private final MultiFormatReader reader = new MultiFormatReader();
+
     private Camera camera;
 
     private Camera.Size previewSize;
@@ -48,6 +50,7 @@ public class CaptureExtendActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new CapturePresenter(this, savedInstanceState);
+        reader.setHints(Map.of(DecodeHintType.POSSIBLE_FORMATS, QrFormats.SUPPORTED_FORMATS));
         setContentView(new CameraPreview(presenter));
     }
 
@@ -82,8 +85,7 @@ public class CaptureExtendActivity extends Activity {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource((byte[]) message.obj,
                 previewSize.width, previewSize.height, 0, 0, previewSize.width, previewSize.height, false);
         try {
-            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
-                    Map.of(DecodeHintType.POSSIBLE_FORMATS, QrFormats.SUPPORTED_FORMATS)).getText();
+            String text = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, text));
             finish();
         } catch (NotFoundException e) {
