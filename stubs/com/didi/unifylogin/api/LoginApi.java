@@ -1,6 +1,6 @@
 // Stands in for the sign-in SDK's LoginApi. No real sign-in: the store keeps phone, role, uid and
 // token as they are set, a saved token means logged in, and the login screens are a plain activity.
-// Phone and password changes succeed only when logged in; the new phone is the one set in the store.
+// Phone and password changes succeed only when logged in; a new phone set in the store becomes the phone.
 package com.didi.unifylogin.api;
 
 import android.app.Activity;
@@ -68,10 +68,12 @@ public final class LoginApi {
             context.startActivity(loginIntent(context).putExtra(EXTRA_LOGIN_TYPE, type));
         }
 
-        /** Signed in, the number entered for the change (the store's new phone) becomes the phone. */
+        /** Signed in, the number entered for the change (the store's new phone), if any, becomes the phone. */
         public void updatePhone(Context context, LoginListeners.PhoneUpdateListener listener) {
             if (STORE.isLoggedIn()) {
-                STORE.setPhone(STORE.newPhone);
+                if (STORE.newPhone != null) {
+                    STORE.setPhone(STORE.newPhone);
+                }
                 listener.onSuccess(context instanceof Activity ? (Activity) context : null);
             } else {
                 listener.onFail();

@@ -13,7 +13,7 @@ public class SeAppDetail implements Parcelable {
    String mpanStatus;
    String issuerName;
 
-   protected SeAppDetail(Parcel parcel) {
+   SeAppDetail(Parcel parcel) {
       this.appAid = parcel.readString();
       this.appName = parcel.readString();
       this.appVersion = parcel.readString();

@@ -68,10 +68,15 @@ public class PassportTest {
         assertEquals(1, done.size());
         assertEquals("13900000000", new PushCenterInfo().getPhone());
 
+        LoginApi.getStore().setNewPhone(null);
+        DriverLoginHelper.updatePhoneNumber(null, done::add);
+        assertEquals(2, done.size());
+        assertEquals("13900000000", new PushCenterInfo().getPhone());
+
         DriverLoginHelper.exitLogin();
         LoginApi.getStore().setNewPhone("13700000000");
         DriverLoginHelper.updatePhoneNumber(null, done::add);
-        assertEquals(1, done.size());
+        assertEquals(2, done.size());
         assertEquals("13900000000", new PushCenterInfo().getPhone());
     }
 
