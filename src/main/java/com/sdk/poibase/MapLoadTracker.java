@@ -97,7 +97,7 @@ public class MapLoadTracker {
                     return;
                 }
                 baseTime = initTime;
-                keyString = KEY_MYLOCATION_SHOW;
+                keyString = KEY_PIN_SHOW;
                 break;
             case EVENT_START_FILL:
                 if (initTime == -1) {
@@ -111,7 +111,7 @@ public class MapLoadTracker {
                     return;
                 }
                 baseTime = initTime;
-                keyString = KEY_PIN_SHOW;
+                keyString = KEY_MYLOCATION_SHOW;
                 break;
         }
         // Unknown event types leave keyString empty, so they are flagged but never reported.

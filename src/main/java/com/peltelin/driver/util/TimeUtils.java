@@ -140,9 +140,9 @@ public abstract class TimeUtils {
             // Past days (negative diff) and days two or more ahead use the month/day form.
             switch (diff) {
                 case 0:
-                    return formatMillis(timeStamp, "HH:mm");
+                    return formatTime(date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE));
                 case 1:
-                    return context.getString(R.string.hh_main_driver_sdk_tomorrow) + formatMillis(timeStamp, "HH:mm");
+                    return context.getString(R.string.hh_main_driver_sdk_tomorrow) + formatTime(date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE));
                 default:
                     return formatMillis(timeStamp, "MM月dd日");
             }

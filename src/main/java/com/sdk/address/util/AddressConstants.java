@@ -12,7 +12,7 @@ public class AddressConstants {
      * 逆向解析
      */
     public static final int DEPARTURE_MODE_ONE = 1;
-    public static final int DEPARTURE_MODE_TWO = 1;
+    public static final int DEPARTURE_MODE_TWO = 2;
 
     /**
      * 是否支持逆向解析
@@ -45,8 +45,8 @@ public class AddressConstants {
      */
     public static final int ADDRESS_MODE_ONE = 1;
     public static final int ADDRESS_MODE_TWO = 2;
-    public static final int ADDRESS_MODE_THREE = 2;
-    public static final int ADDRESS_MODE_FOUR = 2;
+    public static final int ADDRESS_MODE_THREE = 3;
+    public static final int ADDRESS_MODE_FOUR = 4;
 
     public static final String ADDR_KEY = "addr";
     public static final String CODE_KEY = "code";

@@ -53,7 +53,7 @@ final class ResultParser extends RemoteResultCallback {
          }
       } else {
          try {
-            JSONObject json = new JSONObject(bundle.getString("result"));
+            JSONObject json = new JSONObject(bundle.getString("result", ""));
             CheckPhoneNumberResult phoneResult = CheckPhoneNumberResultBuilder.create().phoneNumber(json.optString("phoneNumber")).verifyMsg(json.optString("verifyMsg")).verifyStatus(json.optString("verifyStatus")).build();
             bundle.putString("errorCode", "10000");
             bundle.putParcelable("result", phoneResult);

@@ -96,6 +96,8 @@ public class TsmServiceClientTest {
         assertEquals("error ", events.get(events.size() - 1));
         new ResultParser(client, listener, 1001, (byte) 0).onResult(bundleWithResult("not json"));
         assertEquals(1, results.size());
+        new ResultParser(client, listener, 1001, (byte) 0).onResult(new Bundle());
+        assertEquals("error ", events.get(events.size() - 1));
     }
 
     private static Bundle bundleWithResult(String result) {

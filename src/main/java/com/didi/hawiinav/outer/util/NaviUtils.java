@@ -120,8 +120,7 @@ public class NaviUtils extends BaseNaviUtils {
         String path = "navi/" + chunk;
         AssetManager assetManager = context.getAssets();
 
-        try {
-            InputStream ims = assetManager.open(path);
+        try (InputStream ims = assetManager.open(path)) {
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
             byte[] chunkData = bitmap.getNinePatchChunk();
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,6 +91,10 @@ public class SerialOrderCardTest {
         assertTrue(reportedToSecurity("event_refuse_order=b2"));
         assertEquals("order no longer on offer", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.serial_card).getVisibility());
+        controller.pause().stop().destroy();
+        List<ShadowLog.LogItem> loading = ShadowLog.getLogsForTag("BroadOrderAbilityListener ->");
+        assertEquals("loading = false", loading.get(loading.size() - 1).msg);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @Test

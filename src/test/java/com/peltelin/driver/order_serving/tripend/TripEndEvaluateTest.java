@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -81,6 +82,11 @@ public class TripEndEvaluateTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    private EvaluateDialogFragment evaluateDialog() {
+        return (EvaluateDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluateDialogFragment).findFirst().get();
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -99,8 +105,7 @@ public class TripEndEvaluateTest {
         assertEquals(2, options().getChildCount());
 
         tapOption(0);
-        EvaluateDialogFragment dialog = (EvaluateDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EvaluateDialogFragment).findFirst().get();
+        EvaluateDialogFragment dialog = evaluateDialog();
         assertTrue(dialog.getDialog().isShowing());
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         detail(String.format(OPTIONS, 1, 1));
@@ -111,6 +116,19 @@ public class TripEndEvaluateTest {
         assertTrue(body, body.contains("oid=o1") && body.contains("state_evaluate=1"));
         waitFor(() -> options().getChildCount() == 1);
         assertEquals("Liked", ((TextView) options().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aReloadWithNoSatisfactionKeepsTheOptions() throws Exception {
+        detail(String.format(OPTIONS, 0, 0));
+        openTripEnd();
+        waitFor(() -> "How was it?".equals(title()));
+        tapOption(0);
+        detail("");
+        evaluateDialog().dismiss();
+        shadowOf(getMainLooper()).idle();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, options().getChildCount());
     }
 
     @Test

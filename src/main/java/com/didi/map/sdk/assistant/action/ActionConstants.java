@@ -87,12 +87,9 @@ public class ActionConstants {
         public static final String NAVI_VIEW_PART = "navi_view_part";
     }
 
-    /**
-     * Only the string values matter. A constant's name and its text need not match.
-     */
     public static class SuggestionAction {
 
-        public static final String REC_FUNC_START = "rec_func_star";
+        public static final String REC_FUNC_START = "rec_func_start";
         public static final String SUG_EXA_FUNC_START = "sug_exa_func_start";
         public static final String SUG_FUNC_START = "sug_func_start";
     }

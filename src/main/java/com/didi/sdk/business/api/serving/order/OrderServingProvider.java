@@ -11,7 +11,7 @@ public interface OrderServingProvider extends IMServiceProvider.IMMessageTypes,
 
     int STATE_IDLE = 0;
     int STATE_PENDING = 1;
-    int STATE_ACTIVE = 1;
+    int STATE_ACTIVE = 2;
 
     @Override
     int getProductId();

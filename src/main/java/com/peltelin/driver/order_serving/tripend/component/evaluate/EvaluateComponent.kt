@@ -354,7 +354,7 @@ class EvaluateComponent : ConstraintLayout {
                     // for the entrance click. The simple evaluation view is not redrawn.
                     if (null != evaluateInfo.feedbackQuestionnaireList && !evaluateInfo.feedbackQuestionnaireList.isEmpty()) {
                         feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
-                    } else {
+                    } else if (evaluateInfo.feedbackSatisfaction != null) {
                         // 刷新简单评价视图
                         refreshEvaluateView(evaluateInfo.feedbackSatisfaction)
                     }

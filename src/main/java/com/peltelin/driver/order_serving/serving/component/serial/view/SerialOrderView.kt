@@ -90,7 +90,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
                 mBroadOrderViewModel.hideLoading()
             }
         } else {
-            mBroadOrderViewModel.setLoading(true)
+            mBroadOrderViewModel.setLoading(false)
         }
         // Stops the countdown so no tick or finish reaches this view after destroy.
         mBroadOrderViewModel.cancelCountDown()
@@ -143,6 +143,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
         mConfirmBtn.setState(2)
 
         mCancelBtn.setOnClickListener {
+            if (FastClickUtil.isFastClick()) return@setOnClickListener
             // Once locked, refuse taps are ignored until reset() at the start of the next show
             // call.
             if (mMutualExclusionLogic.isLocked(MUTUAL_KEY_CANCEL_BTN)) {
@@ -150,7 +151,6 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
                 return@setOnClickListener
             }
             mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
-            if (FastClickUtil.isFastClick()) return@setOnClickListener
             // An order that is already gone counts as refused locally, with no request and a null
             // result.
             val isOrderInvalid = if (BroadOrderApi.state().isSpeedOrderMode) {

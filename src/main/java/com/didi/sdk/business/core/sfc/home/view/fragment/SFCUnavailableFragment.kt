@@ -12,7 +12,9 @@ import com.didi.sdk.business.core.sfc.databinding.HhSfcFragmentUnavailableBindin
 
 class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
 
-    private val binding by lazy { HhSfcFragmentUnavailableBinding.inflate(layoutInflater) }
+    // Held only while the view exists, so a fragment on the back stack keeps no old view.
+    private var mBinding: HhSfcFragmentUnavailableBinding? = null
+    private val binding get() = mBinding!!
 
     companion object {
         fun newInstance(): Fragment {
@@ -21,6 +23,7 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = HhSfcFragmentUnavailableBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -34,6 +37,7 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
         // height callbacks only reach this fragment while its view exists.
         HomeContainerManager.getInstance().removeListener(this)
         super.onDestroyView()
+        mBinding = null
     }
 
     private fun initListener() {
