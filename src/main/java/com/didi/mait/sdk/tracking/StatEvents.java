@@ -67,7 +67,7 @@ public class StatEvents {
      * Returns an empty string instead of throwing when Gson fails, so the report carries empty
      * attrs rather than aborting.
      */
-    private static String toJson2(Object obj) {
+    private static String toJson(Object obj) {
         String json = "";
         try {
             json = new Gson().toJson(obj);
@@ -82,7 +82,7 @@ public class StatEvents {
      */
     private static void post(Map<String, Object> params, int type) {
         Request.Builder builder = new Request.Builder().url(statUrl(type))
-                .post(RequestBody.create(toJson2(params), MediaType.parse("application/json")));
+                .post(RequestBody.create(toJson(params), MediaType.parse("application/json")));
         for (Map.Entry<String, String> header : buildHeaders(type).entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
@@ -139,7 +139,7 @@ public class StatEvents {
         Map<String, Object> loads = new HashMap<>();
         loads.put(KEY_APP_ID, appId);
         loads.put(KEY_NATIVE_VERSION, nativeVersion);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_INIT, type);
         params.put(KEY_ATTRS, attrs);
@@ -163,7 +163,7 @@ public class StatEvents {
         loads.put(KEY_NATIVE_VERSION, nativeVersion);
         loads.put(KEY_STATIC_VERSION, staticVersion);
         loads.put(STATUS, status);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_LOCAL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
@@ -179,7 +179,7 @@ public class StatEvents {
         loads.put(KEY_MODULES, moduleList(newConfig));
         // Success here means only that a config arrived. A null config is reported as a failure.
         loads.put(STATUS, newConfig != null ? SUCCESS_CODE : FAILURE_CODE);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
@@ -204,7 +204,7 @@ public class StatEvents {
         // fields describe one config.
         loads.put(KEY_MODULES, moduleList(config));
         loads.put(STATUS, status);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
@@ -216,7 +216,7 @@ public class StatEvents {
         loads.put(KEY_APP_ID, appId);
         loads.put(KEY_NATIVE_VERSION, nativeVersion);
         loads.put(KEY_STATIC_VERSION, config != null ? config.version : "");
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_CUR_CONFIG, type);
         params.put(KEY_ATTRS, attrs);
@@ -234,7 +234,7 @@ public class StatEvents {
         loads.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         loads.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         loads.put(STATUS, module != null ? SUCCESS_CODE : FAILURE_CODE);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_LOAD, type);
         // The url sits beside attrs in the outer params, not inside the JSON attributes.
@@ -254,7 +254,7 @@ public class StatEvents {
         // The status is passed through unchanged, unlike reportLoad and reportModuleDownload,
         // which reduce it to the success or failure code.
         loads.put(STATUS, status);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_MODULE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
@@ -270,7 +270,7 @@ public class StatEvents {
         loads.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         loads.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         loads.put(STATUS, isSucceed ? SUCCESS_CODE : FAILURE_CODE);
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_MODULE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
@@ -286,7 +286,7 @@ public class StatEvents {
         loads.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         loads.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         // Cancellations carry no status key.
-        String attrs = toJson2(loads);
+        String attrs = toJson(loads);
 
         Map<String, Object> params = buildParams(EVENT_MODULE_CANCEL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
