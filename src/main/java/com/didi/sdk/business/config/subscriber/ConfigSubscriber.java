@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.subscriber;
 
 import com.didi.sdk.business.api.ConfigManager;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.messaging.Subscriber;
 import com.didichuxing.foundation.spi.annotation.ServiceRegistration;
 
@@ -12,7 +11,7 @@ public final class ConfigSubscriber implements Subscriber {
     public void onMessage(String s) throws Exception {
         // The message text is ignored; each delivery only triggers a register call on the config
         // service, passing no listener.
-        ConfigManager.getInstance().getConfigService().register((ConfigServiceProvider.Callbacks.ConfigListener) null);
+        ConfigManager.getInstance().getConfigService().register(null);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HotMapFacade implements HotMapService {
 
     private HotMapFacade() {
         // The delegate is resolved once here and never replaced.
-        this.delegate = (HotMapService) ServiceLoader.load(HotMapService.class).get();
+        this.delegate = ServiceLoader.load(HotMapService.class).get();
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class HotMapFacade implements HotMapService {
     }
 
     @Override
-    public final void showWithCallback(FragmentActivity activity, MapServiceProvider.HotMapInfo hotMapInfo, ActionListener listener, ResultCallback callback, DoneCallback callback2) {
+    public final void showWithCallback(FragmentActivity activity, MapServiceProvider.HotMapInfo hotMapInfo, ActionListener listener, ResultCallback callback, DoneCallback doneCallback) {
         if (delegate != null) {
-            delegate.showWithCallback(activity, hotMapInfo, listener, callback, callback2);
+            delegate.showWithCallback(activity, hotMapInfo, listener, callback, doneCallback);
         }
     }
 }
