@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ServerClock
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf
 import com.didi.sdk.business.core.assistantwindow.api.model.OrderBoomConf.BoomRange
 import com.didi.sdk.business.core.assistantwindow.util.AssistantWindowLog
-import com.didi.map.sdk.assistant.MainThread as MainHandler
+import com.didi.map.sdk.assistant.MainThread
 
 internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
 
@@ -13,7 +13,7 @@ internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeLis
 
     fun refreshConfig(newConfig: OrderBoomConf?) {
         // 在MainThread中做same判断
-        MainHandler.post {
+        MainThread.post {
             // This equality check skips a repeated config, so the status is not re-sent and the
             // pending timer is kept.
             if (config != newConfig) {
@@ -55,19 +55,19 @@ internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeLis
                 toNextStage = start - diff
                 listener.onChanged(STATUS_NULL)
                 // Seconds are multiplied by 1000 for the millisecond delay.
-                MainHandler.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
+                MainThread.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
             }
             currentTimeInSeconds < start -> {
                 // 已经开始预请求
                 toNextStage = start
                 listener.onChanged(STATUS_PRE)
-                MainHandler.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
+                MainThread.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
             }
             currentTimeInSeconds < end -> {
                 // 进入活跃阶段
                 toNextStage = end
                 listener.onChanged(STATUS_ACTIVE)
-                MainHandler.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
+                MainThread.postDelayed(checkBoomStatusTask, (toNextStage - currentTimeInSeconds) * 1000)
             }
             else -> {
                 // 活跃阶段已经结束
@@ -81,7 +81,7 @@ internal class OrderBoomManager(private val listener: OnOrderBoomStatusChangeLis
     }
 
     private fun removeCheckBoomStatusTask() {
-        MainHandler.removeCallbacks(checkBoomStatusTask)
+        MainThread.removeCallbacks(checkBoomStatusTask)
     }
 
     private fun getLatestBoomRange(currentTimeInSeconds: Long) : BoomRange? {
