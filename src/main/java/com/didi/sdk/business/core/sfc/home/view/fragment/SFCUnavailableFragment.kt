@@ -55,7 +55,7 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
     }
 
     override fun onTitleBarHeightChanged(topMargin: Int) {
-        // Non-margin layout params are replaced by null, as before
+        // Non-margin layout params are replaced by null
         binding.topSpace.layoutParams = (binding.topSpace.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The qualified name targets the layout params field, not the parameter that shadows
             // it.
