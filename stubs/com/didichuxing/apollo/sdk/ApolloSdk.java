@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Apollo remote-toggle SDK (outside code): one in-memory store of toggles, set by
  * the app or a test through setToggle, read through every door (ApolloSdk, the business
- * ApolloManager and ApolloToggleProvider, and the scrambled lookup). An unknown toggle is off (or
+ * ApolloManager and ApolloToggleProvider). An unknown toggle is off (or
  * the caller's default) and gives each param's default; a lookup never gives null. Listeners hear
  * every later change of their toggle.
  */

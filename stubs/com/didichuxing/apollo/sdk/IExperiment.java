@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Apollo remote-toggle SDK (outside code): a toggle's params. The scrambled
- * method is the name that first-commit callers use for getParam.
+ * Stand-in for the Apollo remote-toggle SDK (outside code): a toggle's params.
  */
 package com.didichuxing.apollo.sdk;
 
@@ -9,6 +8,4 @@ public interface IExperiment {
     <T> T getParam(String key, T defaultValue);
 
     int getInt(String key, int defaultValue);
-
-    <T> T trehrfofhdruyneoeudrtgqbby(String key, T defaultValue);
 }

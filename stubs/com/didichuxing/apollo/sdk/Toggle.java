@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Toggle implements IToggle, IExperiment, trehrfofhdruyneoeudrtyfhildss {
+public final class Toggle implements IToggle, IExperiment {
 
     private final String name;
 
@@ -76,20 +76,5 @@ public final class Toggle implements IToggle, IExperiment, trehrfofhdruyneoeudrt
     @Override
     public int getInt(String key, int defaultValue) {
         return getParam(key, defaultValue);
-    }
-
-    @Override
-    public <T> T trehrfofhdruyneoeudrtgqbby(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    @Override
-    public boolean trehrfofhdruyneoeudrtkluuj() {
-        return allow;
-    }
-
-    @Override
-    public IExperiment trehrfofhdruyneoeudrtmmsolu() {
-        return this;
     }
 }

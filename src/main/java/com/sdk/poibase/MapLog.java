@@ -17,8 +17,8 @@ public class MapLog {
 
     static {
         LogWriter.setEnabled(DebugConfig.enabled);
-        LogWriter.setRemoteEnabled(com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby("poibase_log_enable_switch")
-                .trehrfofhdruyneoeudrtkluuj());
+        LogWriter.setRemoteEnabled(com.didichuxing.apollo.sdk.ApolloSdk.getToggle("poibase_log_enable_switch")
+                .allow());
     }
 
     public static void setSink(LogSink logSink) {

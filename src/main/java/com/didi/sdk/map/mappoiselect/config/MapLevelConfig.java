@@ -1,7 +1,7 @@
 package com.didi.sdk.map.mappoiselect.config;
 
-import com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtgqbby_2;
-import com.didichuxing.apollo.sdk.trehrfofhdruyneoeudrtyfhildss;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.sdk.poibase.MapLog;
 
 /**
@@ -57,9 +57,9 @@ public class MapLevelConfig {
     public static float getConfirmStartLevel() {
         // If this check fails, DEFAULT_CONFIRM_LEVEL (18) is returned without reading any
         // parameter.
-        trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(CONFIRM_START_KEY);
-        if (flag.trehrfofhdruyneoeudrtkluuj()) {
-            return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(NORMAL_LEVEL_KEY, DEFAULT_CONFIRM_LEVEL);
+        IToggle flag = ApolloSdk.getToggle(CONFIRM_START_KEY);
+        if (flag.allow()) {
+            return flag.getExperiment().getParam(NORMAL_LEVEL_KEY, DEFAULT_CONFIRM_LEVEL);
         }
         return DEFAULT_CONFIRM_LEVEL;
     }
@@ -69,9 +69,9 @@ public class MapLevelConfig {
      */
     public static float getHomepageMinLevel() {
         // If this check fails, DEFAULT_MIN_LEVEL (14) is returned without reading any parameter.
-        trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(HOMEPAGE_KEY);
-        if (flag.trehrfofhdruyneoeudrtkluuj()) {
-            return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
+        IToggle flag = ApolloSdk.getToggle(HOMEPAGE_KEY);
+        if (flag.allow()) {
+            return flag.getExperiment().getParam(MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
         }
         return DEFAULT_MIN_LEVEL;
     }
@@ -80,20 +80,20 @@ public class MapLevelConfig {
      * 获取针对给定的场景的比例尺
      */
     public static float getHomepageNormalLevel(boolean widget, boolean isPopUp) {
-        trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(HOMEPAGE_BESTVIEW_KEY);
-        if (flag.trehrfofhdruyneoeudrtkluuj()) {
+        IToggle flag = ApolloSdk.getToggle(HOMEPAGE_BESTVIEW_KEY);
+        if (flag.allow()) {
             // The pop-up case always reads NORMAL_LEVEL_KEY, so isPopUp takes precedence over
             // widget.
             if (isPopUp) {
-                return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(NORMAL_LEVEL_KEY, DEFAULT_NORMAL_LEVEL);
+                return flag.getExperiment().getParam(NORMAL_LEVEL_KEY, DEFAULT_NORMAL_LEVEL);
             }
-            return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(widget ? NORMAL_WIDGET_KEY : NORMAL_LEVEL_KEY, DEFAULT_NORMAL_LEVEL);
+            return flag.getExperiment().getParam(widget ? NORMAL_WIDGET_KEY : NORMAL_LEVEL_KEY, DEFAULT_NORMAL_LEVEL);
         }
         return DEFAULT_NORMAL_LEVEL;
     }
 
     public static boolean isPickUpFoldStrategyEnabled() {
-        return trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(FOLD_STRATEGY_KEY).trehrfofhdruyneoeudrtkluuj();
+        return ApolloSdk.getToggle(FOLD_STRATEGY_KEY).allow();
     }
 
     /**
@@ -104,14 +104,14 @@ public class MapLevelConfig {
         // other than "homepage" and "pickupconfirm" returns DEFAULT_MIN_LEVEL (14).
         if ("homepage".equals(startpage)) {
             // This reads the best-view key, not HOMEPAGE_KEY, which getHomepageMinLevel uses.
-            trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(HOMEPAGE_BESTVIEW_KEY);
-            if (flag.trehrfofhdruyneoeudrtkluuj()) {
-                return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(widget ? MIN_LEVEL_WIDGET_KEY : MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
+            IToggle flag = ApolloSdk.getToggle(HOMEPAGE_BESTVIEW_KEY);
+            if (flag.allow()) {
+                return flag.getExperiment().getParam(widget ? MIN_LEVEL_WIDGET_KEY : MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
             }
         } else if ("pickupconfirm".equals(startpage)) {
-            trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(CONFIRM_START_KEY);
-            if (flag.trehrfofhdruyneoeudrtkluuj()) {
-                return flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
+            IToggle flag = ApolloSdk.getToggle(CONFIRM_START_KEY);
+            if (flag.allow()) {
+                return flag.getExperiment().getParam(MIN_LEVEL_KEY, DEFAULT_MIN_LEVEL);
             }
         }
         return DEFAULT_MIN_LEVEL;
@@ -123,43 +123,43 @@ public class MapLevelConfig {
     public static float getAdsorbRate(int mapdragTimes) {
         // The drag count selects the parameter: 0 reads max_range, 1 reads middle_range, and 2 or
         // more reads min_range. A negative count, or a failed check, keeps DEFAULT_RATE (0.05).
-        trehrfofhdruyneoeudrtyfhildss flag = trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby("drag_map_5-1-0");
+        IToggle flag = ApolloSdk.getToggle("drag_map_5-1-0");
         float nearestRadioAdsorbRate = DEFAULT_RATE;
-        if (flag.trehrfofhdruyneoeudrtkluuj()) {
+        if (flag.allow()) {
             if (mapdragTimes == 0) {
                 // Values are read as strings and parsed. The fallback "0.05" equals DEFAULT_RATE,
                 // so a missing parameter gives the same rate as a failed check.
-                nearestRadioAdsorbRate = Float.parseFloat((String) flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby("max_range", "0.05"));
+                nearestRadioAdsorbRate = Float.parseFloat(flag.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRadioAdsorbRate = Float.parseFloat((String) flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby("middle_range", "0.05"));
+                nearestRadioAdsorbRate = Float.parseFloat(flag.getExperiment().getParam("middle_range", "0.05"));
             } else if (mapdragTimes > 1) {
-                nearestRadioAdsorbRate = Float.parseFloat((String) flag.trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby("min_range", "0.05"));
+                nearestRadioAdsorbRate = Float.parseFloat(flag.getExperiment().getParam("min_range", "0.05"));
             }
         }
         // This is logged on every call, including when the default rate is kept.
-        MapLog.info(TAG, "getAdosorbRate-toggle.allow()=" + flag.trehrfofhdruyneoeudrtkluuj() + "--nearestRate=" + nearestRadioAdsorbRate + "--mapdragTimes=" + mapdragTimes);
+        MapLog.info(TAG, "getAdosorbRate-toggle.allow()=" + flag.allow() + "--nearestRate=" + nearestRadioAdsorbRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRadioAdsorbRate;
     }
 
     public static boolean isDistanceAdsorbAfterPoiEnabled() {
-        return trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby("android_enable_distance_adsorb_after_poi").trehrfofhdruyneoeudrtkluuj();
+        return ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi").allow();
     }
 
     /**
      * 是否在请求前移除围栏
      */
     public static boolean isFenceRemovedBeforeRequest() {
-        // The parameter is read without checking trehrfofhdruyneoeudrtkluuj() first. The result is
+        // The parameter is read without checking allow() first. The result is
         // true only when the value is exactly 1, so the default 0 gives false.
-        return trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(RESET_CONTROL_KEY).trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(REMOVE_FENCE_KEY, 0) == 1;
+        return ApolloSdk.getToggle(RESET_CONTROL_KEY).getExperiment().getParam(REMOVE_FENCE_KEY, 0) == 1;
     }
 
     public static boolean isMoveMapToRgeoDisabled() {
-        return trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(DISABLE_FIX_KEY).trehrfofhdruyneoeudrtkluuj();
+        return ApolloSdk.getToggle(DISABLE_FIX_KEY).allow();
     }
 
     public static boolean isRemoveRegoReplace() {
         // Same rule as isFenceRemovedBeforeRequest: only a value of 1 turns this on.
-        return trehrfofhdruyneoeudrtgqbby_2.trehrfofhdruyneoeudrtgqbby(RESET_CONTROL_KEY).trehrfofhdruyneoeudrtmmsolu().trehrfofhdruyneoeudrtgqbby(REMOVE_REGO_KEY, 0) == 1;
+        return ApolloSdk.getToggle(RESET_CONTROL_KEY).getExperiment().getParam(REMOVE_REGO_KEY, 0) == 1;
     }
 }
