@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.trehrfofhdruyneoeudrtgmfmxv;
+import com.didichuxing.foundation.rpc.RpcCallbacks;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
 import com.kf.universal.base.log.LogUtil;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Http接口回调 做响应的解析和错误处理等..
  */
-public class PayHttpCallback<T> implements trehrfofhdruyneoeudrtgmfmxv.trehrfofhdruyneoeudrtgqbby_2 {
+public class PayHttpCallback<T> implements RpcCallbacks.Callback {
 
     private static final String LOG_TAG = "HttpCallback";
     private final Class<T> responseClass;
