@@ -1,4 +1,4 @@
-package xcrash.trehrfofhdruyneoeudrtgqbby;
+package xcrash.lib;
 
 public final class trehrfofhdruyneoeudrtkluuj_2 {
 
