@@ -26,7 +26,7 @@ public abstract class BasePrefs {
         // must return a constant and must not read instance state.
         String prefsName = getPrefsName();
         // A null or empty name falls back to the simple class name as the file name.
-        if (StringUtils.isEmpty((CharSequence) prefsName)) {
+        if (StringUtils.isEmpty(prefsName)) {
             prefs = context.getSharedPreferences(getClass().getSimpleName(), Context.MODE_PRIVATE);
         } else {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);

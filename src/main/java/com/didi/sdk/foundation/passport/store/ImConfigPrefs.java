@@ -51,9 +51,9 @@ public final class ImConfigPrefs extends BasePrefs {
     public String getPhone() {
         // The preference is re-read while the cache is null or empty. A missing phone is looked up
         // again on every call, and null is returned.
-        if (StringUtils.isEmpty((CharSequence) cachedPhone))
+        if (StringUtils.isEmpty(cachedPhone))
             synchronized (ImConfigPrefs.class) {
-                if (StringUtils.isEmpty((CharSequence) cachedPhone)) {
+                if (StringUtils.isEmpty(cachedPhone)) {
                     cachedPhone = getString("driver_phone", null);
                 }
             }
