@@ -19,7 +19,7 @@ public class CapturePresenter implements PreviewController {
 
     private int cameraId = 0;
 
-    private boolean flahOn = false;
+    private boolean flashOn = false;
 
     private int zoomFactor = 0;
     private float focusDistance = 0.0f;
@@ -152,9 +152,9 @@ public class CapturePresenter implements PreviewController {
     public void onPreviewState(boolean capturing, boolean isTakingPhoto) {
         // The flash is only switched off if this presenter recorded it as on, so repeated stop
         // calls do nothing.
-        if (!capturing && this.flahOn) {
+        if (!capturing && this.flashOn) {
             activity.setFlash(false);
-            this.flahOn = false;
+            this.flashOn = false;
         }
         overlay.setPreviewState(capturing);
     }
