@@ -211,15 +211,14 @@ class EvaluateComponent : ConstraintLayout {
             if (StringUtils.isEmpty(feedbackSatisfaction?.titleEvaluate)) {
                 return@OnClickListener
             }
-            val feedbackSatisfaction1 = feedbackSatisfaction
+            val satisfaction = feedbackSatisfaction
             // isReplied 0 opens the satisfaction panel and 1 opens the detail of the chosen
             // option. Any other value makes the click do nothing.
-            if (feedbackSatisfaction1 == null || feedbackSatisfaction1.isReplied != 0) {
-                if (feedbackSatisfaction1 != null && feedbackSatisfaction1.isReplied == 1) {
+            if (satisfaction == null || satisfaction.isReplied != 0) {
+                if (satisfaction != null && satisfaction.isReplied == 1) {
                     var contentEvaluate: ContentEvaluate?=null
-                    for (evaluate in feedbackSatisfaction1.contentEvaluateCollection) {
-                        val isChosen: Int = evaluate.isChosen
-                        if (isChosen == feedbackSatisfaction1.isReplied) {
+                    for (evaluate in satisfaction.contentEvaluateCollection) {
+                        if (evaluate.isChosen == satisfaction.isReplied) {
                             contentEvaluate = evaluate
                             break
                         }
@@ -227,9 +226,9 @@ class EvaluateComponent : ConstraintLayout {
                     if (contentEvaluate == null) {
                         // Falls back to the first option when none is marked chosen. Throws if the
                         // collection is empty.
-                        contentEvaluate = feedbackSatisfaction1.contentEvaluateCollection[0]
+                        contentEvaluate = satisfaction.contentEvaluateCollection[0]
                     }
-                    showEvaluateDialog(feedbackSatisfaction1.isReplied, contentEvaluate)
+                    showEvaluateDialog(satisfaction.isReplied, contentEvaluate)
                 }
             } else {
                 // 未评价，点击展开评价面板
@@ -237,7 +236,7 @@ class EvaluateComponent : ConstraintLayout {
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "data_feedbackSatisfaction",
-                    feedbackSatisfaction1
+                    satisfaction
                 )
                 bundle.putString("order_id", mOid)
                 dialogFragment.arguments = bundle
@@ -265,20 +264,20 @@ class EvaluateComponent : ConstraintLayout {
         }
         for (evaluate in feedbackSatisfaction.contentEvaluateCollection) {
             if (evaluate != null && evaluate.isChosen == feedbackSatisfaction.isReplied) {
-                val mEvaluateContentView = EvaluateContentView(
+                val contentView = EvaluateContentView(
                     mContentContainer.context
                 )
-                mEvaluateContentView.layoutParams =
+                contentView.layoutParams =
                     LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
-                mEvaluateContentView.setStateAndIcon(
+                contentView.setStateAndIcon(
                     evaluate.stateEvaluate,
                     evaluate.iconUnchoseUrl
                 )
                 if (feedbackSatisfaction.isReplied == 0) {
                     // 未评价
-                    mEvaluateContentView.setContentText(evaluate.iconText)
-                    mEvaluateContentView.setTextColorRes(R.color.color_333333)
-                    mEvaluateContentView.setOnClickListener(View.OnClickListener {
+                    contentView.setContentText(evaluate.iconText)
+                    contentView.setTextColorRes(R.color.color_333333)
+                    contentView.setOnClickListener(View.OnClickListener {
                         if (ViewClickUtils.isFastDoubleClick()) {
                             return@OnClickListener
                         }
@@ -290,7 +289,7 @@ class EvaluateComponent : ConstraintLayout {
                     mDetailEntrance.visibility = View.GONE
                 } else {
                     // 已评价
-                    mEvaluateContentView.setContentText(evaluate.explainText)
+                    contentView.setContentText(evaluate.explainText)
                     // State 3 gets its own color. Every other replied state shares the second
                     // color.
                     val textColorRes: Int = if (evaluate.stateEvaluate == 3) {
@@ -298,7 +297,7 @@ class EvaluateComponent : ConstraintLayout {
                     } else {
                         R.color.color_FE2D21
                     }
-                    mEvaluateContentView.setTextColorRes(textColorRes)
+                    contentView.setTextColorRes(textColorRes)
                     mDetailEntrance.setText(R.string.hh_main_review_evaluate_detail)
                     // Set once per matching option, so the last matching option is the one the
                     // entrance opens.
@@ -311,7 +310,7 @@ class EvaluateComponent : ConstraintLayout {
                     })
                     mDetailEntrance.visibility = View.VISIBLE
                 }
-                mContentContainer.addView(mEvaluateContentView)
+                mContentContainer.addView(contentView)
             }
         }
     }

@@ -140,7 +140,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
 
         mCancelBtn.text = ResourceUtils.getString(R.string.hh_main_serial_refuse_text)
 
-        mConfirmBtn.setState(2)
+        mConfirmBtn.setState(BroadOrderButton.STATE_HIGHLIGHT)
 
         mCancelBtn.setOnClickListener {
             if (FastClickUtil.isFastClick()) return@setOnClickListener
@@ -202,7 +202,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
         hideLoading()
         mSerialCardView.bind(broadOrder)
 
-        mConfirmBtn.setState(2)
+        mConfirmBtn.setState(BroadOrderButton.STATE_HIGHLIGHT)
 
         mConfirmBtn.setOnClickListener {
             if (FastClickUtil.isFastClick()) return@setOnClickListener
@@ -316,8 +316,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
         hideLoading()
         result?.let {
             // A push cancellation is converted so it shares the strive-failure dialog.
-            val r = BroadOrderResultCancelled.convertStriveResult(it)
-            striveFailed(r)
+            striveFailed(BroadOrderResultCancelled.convertStriveResult(it))
         }
     }
 
@@ -352,8 +351,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
 
         override fun onOrderCanceledPush(result: BroadOrderResultCancelled) {
             hideLoading()
-            val r = BroadOrderResultCancelled.convertStriveResult(result)
-            striveFailed(r)
+            striveFailed(BroadOrderResultCancelled.convertStriveResult(result))
         }
 
         override fun onOrderCanceledApi(result: BroadOrderStriveResult) {
@@ -479,8 +477,8 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
     private fun striveSuccess(tts: String, oid: String) {
         // The cached order id is replaced with the granted one, keyed by the previously cached id,
         // which may be null.
-        val nOrderInfo = OrderCache.getInstance().getOrderInfo()
-        OrderCache.getInstance().setOrderId(nOrderInfo?.orderId, oid)
+        val orderInfo = OrderCache.getInstance().getOrderInfo()
+        OrderCache.getInstance().setOrderId(orderInfo?.orderId, oid)
         mPresenter.confirmOrder(tts, oid)
         mBroadOrderViewModel.hideLoading()
     }
