@@ -144,10 +144,10 @@ public abstract class TimeUtils {
                 case 1:
                     return context.getString(R.string.hh_main_driver_sdk_tomorrow) + formatTime(date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE));
                 default:
-                    return formatMillis(timeStamp, "MM月dd日");
+                    return formatMillis(timeStamp, DATE_MONTH_DAY_CN);
             }
         } else {
-            return formatMillis(timeStamp, "yyyy年MM月dd日");
+            return formatMillis(timeStamp, DATE_YMD_CN);
         }
     }
 
@@ -244,8 +244,7 @@ public abstract class TimeUtils {
         // SimpleDateFormat holds mutable state and must not be shared across threads, so one is
         // built per call. It uses the device default zone and locale.
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateStr = formatter.format(date);
-        return dateStr;
+        return formatter.format(date);
     }
 
     /**
@@ -278,16 +277,16 @@ public abstract class TimeUtils {
         Calendar e = Calendar.getInstance();
         e.setTimeInMillis(endTimeStamp);
 
-        int sY = s.get(Calendar.YEAR);
-        int eY = e.get(Calendar.YEAR);
-        int sM = s.get(Calendar.DAY_OF_YEAR);
-        int eM = e.get(Calendar.DAY_OF_YEAR);
+        int startYear = s.get(Calendar.YEAR);
+        int endYear = e.get(Calendar.YEAR);
+        int startDay = s.get(Calendar.DAY_OF_YEAR);
+        int endDay = e.get(Calendar.DAY_OF_YEAR);
         // Adds the length of every year from the start year up to the end year to the end's day
         // of year, e.g. 30 Dec 2023 (day 364) to 2 Jan 2024 (day 2): 2 + 365 - 364 = 3.
-        for (; sY < eY; sY++, s.add(Calendar.YEAR, 1)) {
-            eM += s.getActualMaximum(Calendar.DAY_OF_YEAR);
+        for (; startYear < endYear; startYear++, s.add(Calendar.YEAR, 1)) {
+            endDay += s.getActualMaximum(Calendar.DAY_OF_YEAR);
         }
-        return eM - sM;
+        return endDay - startDay;
     }
 
     /**
@@ -299,10 +298,10 @@ public abstract class TimeUtils {
     public static int[] getDayAndHour(long timeStamp) {
         // Result is {day of month, hour of day} in the default zone.
         int[] date = new int[2];
-        Calendar date1 = Calendar.getInstance();
-        date1.setTimeInMillis(timeStamp);
-        int day = date1.get(Calendar.DAY_OF_MONTH);
-        int hour = date1.get(Calendar.HOUR_OF_DAY);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         date[0] = day;
         date[1] = hour;
         return date;
@@ -317,11 +316,11 @@ public abstract class TimeUtils {
     public static int[] getDayHourMinute(long timeStamp) {
         // Result is {day of month, hour of day, minute}.
         int[] date = new int[3];
-        Calendar date1 = Calendar.getInstance();
-        date1.setTimeInMillis(timeStamp);
-        int day = date1.get(Calendar.DAY_OF_MONTH);
-        int hour = date1.get(Calendar.HOUR_OF_DAY);
-        int minute = date1.get(Calendar.MINUTE);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         date[0] = day;
         date[1] = hour;
         date[2] = minute;
