@@ -20,11 +20,11 @@ public class TokenManager {
      * Wraps the provider so that a null provider still gives an empty token and params holding
      * only "token".
      */
-    public void registerProvider(AuthParams.ParamProvider provider0) {
+    public void registerProvider(AuthParams.ParamProvider provider) {
         ProviderBridge.register(new AuthParams.ParamProvider() {
             @Override
             public String getToken(Context context) {
-                return provider0 == null ? "" : provider0.getToken(context);
+                return provider == null ? "" : provider.getToken(context);
             }
 
             @Override
@@ -33,7 +33,6 @@ public class TokenManager {
                 // The token goes in first, so a "token" entry from the provider's own params
                 // replaces it.
                 params.put("token", getToken(context));
-                AuthParams.ParamProvider provider = provider0;
                 HashMap<String, Object> ext = provider == null ? null : provider.getParams(context);
                 if (ext != null) {
                     params.putAll(ext);

@@ -36,10 +36,10 @@ public class PayHttpCallback<T> implements trehrfofhdruyneoeudrtgmfmxv.trehrfofh
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // The cast is outside the try, so a payload that is not a BaseResponse throws to the
         // caller instead of reaching onFail.
-        handleResponse((BaseResponse) o);
+        handleResponse((BaseResponse) result);
     }
 
     public void handleResponse(BaseResponse response) {
@@ -61,7 +61,7 @@ public class PayHttpCallback<T> implements trehrfofhdruyneoeudrtgmfmxv.trehrfofh
                 //Callback不为空
                 if (callback != null) {
                     //Json串转换成对象
-                    T responseT = (T) JsonUtil.objectFromJson(responseJsonStr, responseClass);
+                    T responseT = JsonUtil.objectFromJson(responseJsonStr, responseClass);
                     if (responseT != null) {
                         callback.onSuccess(responseT);
                     } else {
