@@ -32,13 +32,13 @@ public class TsmServiceStub extends Binder implements ITsmService {
     public void request(int requestCode, Bundle params, RemoteResultCallback callback) throws RemoteException {
         JSONObject result = new JSONObject();
         try {
-            if (requestCode == 1001) {
+            if (requestCode == SdkConstants.requestCode1001) {
                 String phoneNumber = params.getString(SdkConstants.phoneNumberKey);
                 boolean verified = walletPhoneNumber != null && walletPhoneNumber.equals(phoneNumber);
                 result.put("phoneNumber", phoneNumber);
                 result.put("verifyStatus", verified ? "1" : "0");
                 result.put("verifyMsg", verified ? "verified" : "not the wallet's number");
-            } else if (requestCode == 1002) {
+            } else if (requestCode == SdkConstants.requestCode1002) {
                 String amount = params.getString(SdkConstants.orderAmountKey, "0");
                 result.put(SdkConstants.orderAmountKey, amount);
                 result.put(SdkConstants.discountAmountKey, "0");

@@ -203,7 +203,7 @@ public class ServiceCodes {
          } else if("10051".equals(code)) {
             code = "00050";
          } else {
-            code = "1".concat(String.valueOf(code));
+            code = "1".concat(code);
          }
 
          return code;
@@ -222,7 +222,7 @@ public class ServiceCodes {
       } else if("THIRD_PARTY_SDK_0002".equalsIgnoreCase(code)) {
          return "20044";
       } else {
-         return "THIRD_PARTY_SDK_0003".equalsIgnoreCase(code)?"20045":"2".concat(String.valueOf(code));
+         return "THIRD_PARTY_SDK_0003".equalsIgnoreCase(code)?"20045":"2".concat(code);
       }
    }
 }

@@ -5,19 +5,15 @@ import android.os.Parcelable;
 
 public class AppID implements Parcelable {
    public static final Creator CREATOR = new AppIDCreator();
-   String appId;
-   String appKey;
+   String appId = "";
+   String appKey = "";
 
    public AppID(Parcel parcel) {
-      this.appId = "";
-      this.appKey = "";
       this.appId = parcel.readString();
       this.appKey = parcel.readString();
    }
 
    public AppID(String appId, String appKey) {
-      this.appId = "";
-      this.appKey = "";
       this.appId = appId;
       this.appKey = appKey;
    }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.unionpay.tsmservice.mi.data.SdkConstants;
 import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResult;
 import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResultBuilder;
 import com.unionpay.tsmservice.mi.result.QueryPromotionResult;
@@ -16,15 +17,10 @@ final class ResultParser extends RemoteResultCallback {
    private ResultListener listener;
    private int requestCode;
 
-   private ResultParser(TsmServiceClient client, ResultListener listener, int requestCode) {
-      this.requestCode = -1;
+   ResultParser(TsmServiceClient client, ResultListener listener, int requestCode) {
       this.client = client;
       this.listener = listener;
       this.requestCode = requestCode;
-   }
-
-   ResultParser(TsmServiceClient client, ResultListener listener, int requestCode, byte unused) {
-      this(client, listener, requestCode);
    }
 
    @Override
@@ -37,9 +33,8 @@ final class ResultParser extends RemoteResultCallback {
 
    @Override
    public final void onResult(Bundle bundle) throws RemoteException {
-      int code = this.requestCode;
-      if(code != 1001) {
-         if(this.requestCode == 1002) {
+      if(this.requestCode != SdkConstants.requestCode1001) {
+         if(this.requestCode == SdkConstants.requestCode1002) {
             String resultJson = bundle.getString("result");
             if(!TextUtils.isEmpty(resultJson)) {
                QueryPromotionResult promotionResult = new QueryPromotionResult();

@@ -61,7 +61,7 @@ public class TsmServiceClient {
    public void queryPromotion(String orderAmount, ResultListener listener) throws RemoteException {
       Bundle params = new Bundle();
       params.putString(SdkConstants.orderAmountKey, orderAmount);
-      request(SdkConstants.resultCode1002, params, listener);
+      request(SdkConstants.requestCode1002, params, listener);
    }
 
    private void request(int requestCode, Bundle params, ResultListener listener) throws RemoteException {
@@ -69,7 +69,7 @@ public class TsmServiceClient {
          listener.onError("-1", "TSM service not connected");
          return;
       }
-      this.service.request(requestCode, params, new ResultParser(this, listener, requestCode, (byte) 0));
+      this.service.request(requestCode, params, new ResultParser(this, listener, requestCode));
    }
 
    public interface ConnectionListener {

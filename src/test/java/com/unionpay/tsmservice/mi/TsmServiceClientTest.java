@@ -92,11 +92,11 @@ public class TsmServiceClientTest {
         assertEquals("10000", results.get(0).getString("errorCode"));
 
         Bundle empty = new Bundle();
-        new ResultParser(client, listener, 1002, (byte) 0).onResult(empty);
+        new ResultParser(client, listener, SdkConstants.requestCode1002).onResult(empty);
         assertEquals("error ", events.get(events.size() - 1));
-        new ResultParser(client, listener, 1001, (byte) 0).onResult(bundleWithResult("not json"));
+        new ResultParser(client, listener, SdkConstants.requestCode1001).onResult(bundleWithResult("not json"));
         assertEquals(1, results.size());
-        new ResultParser(client, listener, 1001, (byte) 0).onResult(new Bundle());
+        new ResultParser(client, listener, SdkConstants.requestCode1001).onResult(new Bundle());
         assertEquals("error ", events.get(events.size() - 1));
     }
 

@@ -321,7 +321,7 @@ public class SdkConstants {
 	public static final int resultCode12 = 12;
 	public static final int resultCodeMinus1 = -1;
 	public static final String resultKey = "result";
-	public static final int resultCode1002 = 1002;
+	public static final int requestCode1002 = 1002;
 	public static final int resultCodeMinus2 = -2;
 	public static final String interfaceIdAltKey = "interfaceId";
 	public static final int resultCode1001 = 1001;
