@@ -100,7 +100,7 @@ public class CommonUtils {
         boolean isScreenOn;
         if (powerManager != null) {
             // isInteractive exists from API 21. Older releases fall back to isScreenOn.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 isScreenOn = powerManager.isInteractive();
             } else {
                 isScreenOn = powerManager.isScreenOn();
@@ -114,7 +114,7 @@ public class CommonUtils {
         KeyguardManager keyguardManager = ((KeyguardManager) SystemServices.getSystemService(context, Context.KEYGUARD_SERVICE));
         boolean isKeyguardLocked;
         // isKeyguardLocked exists from API 16. Older releases use inKeyguardRestrictedInputMode.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             isKeyguardLocked = keyguardManager.isKeyguardLocked();
         } else {
             isKeyguardLocked = keyguardManager.inKeyguardRestrictedInputMode();
@@ -171,14 +171,14 @@ public class CommonUtils {
      * The caller's array is the read buffer, so its length sets the chunk size. The stream is
      * closed once the end is reached. Null input returns null.
      */
-    public static byte[] readFully(InputStream inIs, byte[] data) throws IOException {
-        if (inIs != null) {
+    public static byte[] readFully(InputStream inputStream, byte[] data) throws IOException {
+        if (inputStream != null) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int count;
-            while ((count = inIs.read(data)) != -1) {
+            while ((count = inputStream.read(data)) != -1) {
                 baos.write(data, 0, count);
             }
-            closeQuietly(inIs);
+            closeQuietly(inputStream);
             return baos.toByteArray();
         }
         return null;
@@ -264,7 +264,7 @@ public class CommonUtils {
     }
 
     // Largest absolute difference between neighbouring values.
-    public static double max(double[] values) {
+    public static double maxAdjacentDiff(double[] values) {
         // Fewer than two values have no neighbouring pair, so the result is 0. For example {1, 4,
         // 2} gives 3.
         if (values.length < 2) {
@@ -279,7 +279,7 @@ public class CommonUtils {
         return maxDiff;
     }
 
-    public static double max2(double[] values) {
+    public static double maxValue(double[] values) {
         double maxValue = 0;
         if (values != null && values.length > 0) {
             // Starting from the first element rather than 0 keeps all-negative input correct: {-3,
@@ -293,7 +293,7 @@ public class CommonUtils {
         return maxValue;
     }
 
-    public static double min2(double[] values) {
+    public static double minValue(double[] values) {
         double minValue = 0;
         if (values != null && values.length > 0) {
             minValue = values[0];
@@ -331,7 +331,7 @@ public class CommonUtils {
         ByteArrayInputStream byteInputStream = new ByteArrayInputStream(inData);
         try {
             zipOutStream.putNextEntry(new ZipEntry(name));
-            byte[] data = new byte[1024];
+            byte[] data = new byte[TrackConstants.ConfigKeys.BUFFER_SIZE_1024];
             int count;
             while ((count = byteInputStream.read(data)) != -1) {
                 zipOutStream.write(data, 0, count);

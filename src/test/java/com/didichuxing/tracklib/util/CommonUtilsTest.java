@@ -63,8 +63,8 @@ public class CommonUtilsTest {
 
     @Test
     public void sensorMathFlagsAndBytes() throws Exception {
-        assertEquals(3, CommonUtils.max(new double[]{1, 4, 2}), 0);
-        assertEquals(0, CommonUtils.max(new double[]{7}), 0);
+        assertEquals(3, CommonUtils.maxAdjacentDiff(new double[]{1, 4, 2}), 0);
+        assertEquals(0, CommonUtils.maxAdjacentDiff(new double[]{7}), 0);
         assertTrue(CommonUtils.isValidFlag(new ModelWithFlags(33)));
         assertFalse(CommonUtils.isValidFlag(new ModelWithFlags(31)));
         assertArrayEquals(new byte[]{0x0a, (byte) 0xff}, CommonUtils.hexToBytes("0aff"));
