@@ -146,7 +146,7 @@ public class TrackConstants {
     /**
      * Unlike StateCode, the unknown status here is 9, not -1.
      */
-    public interface DriverStatus2 {
+    public interface DriverStatus {
         int STATUS_BUSY = 2;
         int STATUS_DRIVING = 4;
         int STATUS_IDLE = 0;
