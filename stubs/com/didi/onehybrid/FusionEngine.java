@@ -4,8 +4,8 @@
 package com.didi.onehybrid;
 
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtndsrswv;
-import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtnxocue;
+import com.didi.onehybrid.jsbridge.JsBridgeCallback;
+import com.didi.onehybrid.jsbridge.JsBridgeMethod;
 import com.didi.sdk.business.api.WebServiceInitConfig;
 
 import org.json.JSONObject;
@@ -39,14 +39,14 @@ public final class FusionEngine {
      * A page in the container calls module.method(args); false when no such module or method.
      */
     public static boolean invoke(HybridableContainer container, String module, String method, JSONObject args,
-                                 trehrfofhdruyneoeudrtnxocue callback) throws ReflectiveOperationException {
+                                 JsBridgeCallback callback) throws ReflectiveOperationException {
         Class<? extends BaseHybridModule> moduleClass = modules.get(module);
         if (moduleClass == null) {
             return false;
         }
         for (Method m : moduleClass.getMethods()) {
-            trehrfofhdruyneoeudrtndsrswv exported = m.getAnnotation(trehrfofhdruyneoeudrtndsrswv.class);
-            if (exported != null && exported.trehrfofhdruyneoeudrtgqbby().equals(method)) {
+            JsBridgeMethod exported = m.getAnnotation(JsBridgeMethod.class);
+            if (exported != null && exported.name().equals(method)) {
                 BaseHybridModule instance = moduleClass.getConstructor(HybridableContainer.class).newInstance(container);
                 m.invoke(instance, args, callback);
                 return true;

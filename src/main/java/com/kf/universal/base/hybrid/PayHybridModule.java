@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtndsrswv;
-import com.didi.onehybrid.jsbridge.trehrfofhdruyneoeudrtnxocue;
+import com.didi.onehybrid.jsbridge.JsBridgeCallback;
+import com.didi.onehybrid.jsbridge.JsBridgeMethod;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -26,16 +26,16 @@ public class PayHybridModule extends BaseHybridModule {
         super(container);
     }
 
-    @trehrfofhdruyneoeudrtndsrswv(trehrfofhdruyneoeudrtgqbby = "selectedCoupon")
-    public void selectedCoupon(JSONObject object, trehrfofhdruyneoeudrtnxocue callback) {
+    @JsBridgeMethod(name = "selectedCoupon")
+    public void selectedCoupon(JSONObject object, JsBridgeCallback callback) {
         // Missing fields give an empty id and 0.
         mTicketId = object.optString("coupon_id");
         selectBestCombination = object.optInt("select_best_combination");
         finishWithResult();
     }
 
-    @trehrfofhdruyneoeudrtndsrswv(trehrfofhdruyneoeudrtgqbby = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject object, trehrfofhdruyneoeudrtnxocue callback) {
+    @JsBridgeMethod(name = "cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject object, JsBridgeCallback callback) {
         // An empty id means cancelled. selectBestCombination keeps the value from any earlier
         // selection.
         mTicketId = "";
@@ -43,8 +43,8 @@ public class PayHybridModule extends BaseHybridModule {
     }
 
 
-    @trehrfofhdruyneoeudrtndsrswv(trehrfofhdruyneoeudrtgqbby = "selectDeduction")
-    public void selectDeduction(JSONObject object, trehrfofhdruyneoeudrtnxocue callback) {
+    @JsBridgeMethod(name = "selectDeduction")
+    public void selectDeduction(JSONObject object, JsBridgeCallback callback) {
         Intent intent = new Intent();
         // The whole payload is forwarded as a JSON string for the caller to parse.
         intent.putExtra("param_change_dachejin", object.toString());
@@ -52,8 +52,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @trehrfofhdruyneoeudrtndsrswv(trehrfofhdruyneoeudrtgqbby = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject object, trehrfofhdruyneoeudrtnxocue callback) {
+    @JsBridgeMethod(name = "refreshPayInfo")
+    public void refreshPayInfo(JSONObject object, JsBridgeCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

@@ -1,8 +1,0 @@
-/*
- * Stand-in for the web container's JS callback (outside code), under the scrambled name that
- * first-commit callers use: the page's function that a module method may answer.
- */
-package com.didi.onehybrid.jsbridge;
-
-public interface trehrfofhdruyneoeudrtnxocue {
-}
