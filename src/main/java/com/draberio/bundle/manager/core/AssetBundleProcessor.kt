@@ -8,7 +8,7 @@ import com.didi.drn.download.pkg.model.AssetBundleModel
 import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.utils.DownloadDispatcher
 import com.draberio.bundle.manager.BundleManager
-import com.draberio.bundle.manager.log.Log2
+import com.draberio.bundle.manager.log.BundleLog
 import java.io.IOException
 import java.util.regex.Pattern
 import kotlinx.coroutines.Deferred
@@ -45,12 +45,12 @@ internal class AssetBundleProcessor {
             }
             // Returning early also skips the registry refresh.
             if (unloadZips.isEmpty()) {
-                Log2.log("预置包已经全部解压过了")
+                BundleLog.log("预置包已经全部解压过了")
                 return@withContext
             }
             // step4 开始解压
             val unzipSuccess = unzipAssetBundles(BundleManager.getContext(), unloadZips)
-            Log2.log("AssetBundle包， unzipSuccess = $unzipSuccess")
+            BundleLog.log("AssetBundle包， unzipSuccess = $unzipSuccess")
             // 刷新
             BundleRegistry.refresh()
         }
@@ -116,7 +116,7 @@ internal class AssetBundleProcessor {
         // All bundles are processed concurrently; awaitAll fails as soon as any deferred fails.
         val downloadResultList = asyncDownloadTasks.awaitAll()
         val isAllDownloadSuccess = downloadResultList.all { it.state == BundleDownloadState.Success.value }
-        Log2.log("asset bundle unzip, isAllDownloadSuccess = $isAllDownloadSuccess")
+        BundleLog.log("asset bundle unzip, isAllDownloadSuccess = $isAllDownloadSuccess")
         return isAllDownloadSuccess
     }
 }

@@ -1,8 +1,8 @@
 package com.draberio.bundle.manager.core
 
+import com.draberio.bundle.manager.log.BundleLog
 import com.draberio.bundle.manager.model.BundleInfo
 import com.draberio.bundle.manager.repo.BundleRepository
-import com.draberio.bundle.manager.util.Log2
 
 internal object DRNUpdater {
 
@@ -15,17 +15,17 @@ internal object DRNUpdater {
         val dataModelResp = bundleRepository.fetchBundle(bundleName, "")
 
         if (dataModelResp == null) {
-            Log2.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
+            BundleLog.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
         } else {
             if (dataModelResp.code == 0) {
                 val bundleInfo = dataModelResp.data as BundleInfo?
                 if (bundleInfo != null) {
                     BundleLoader.loadBundle(bundleInfo.name, bundleInfo.version, loadOnlyLocalBundle = false) {
-                        Log2.instance.d("bundle异步更新结果，$it")
+                        BundleLog.instance.d("bundle异步更新结果，$it")
                     }
                 }
             } else {
-                Log2.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
+                BundleLog.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.draberio.bundle.manager.repo
 
 import com.draberio.bundle.manager.BundleManager
+import com.draberio.bundle.manager.log.BundleLog
 import com.draberio.bundle.manager.model.BundleResp
-import com.draberio.bundle.manager.util.Log2
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ internal class BundleRepository {
                 if (response.isSuccessful) Gson().fromJson(response.body!!.string(), BundleResp::class.java) else null
             }
         } catch (e: Exception) {
-            Log2.instance.e("fetchBundle $bundleName 失败 $e")
+            BundleLog.instance.e("fetchBundle $bundleName 失败 $e")
             null
         }
     }

@@ -1,13 +1,13 @@
-package com.draberio.bundle.manager.util
+package com.draberio.bundle.manager.log
 
 import android.util.Log
 import com.draberio.bundle.manager.core.TAG
 
 /**
- * bundle manager 的日志，log 包下的 Log2 是同一个对象
+ * bundle manager 的日志
  */
-object Log2 {
-    val instance: Log2
+object BundleLog {
+    val instance: BundleLog
         get() = this
 
     fun d(msg: String) {
