@@ -6,7 +6,7 @@ internal object CardIdSelector : (CACasperCardModel) -> String? {
     /**
      * Returns the card id unchanged, which may be null.
      */
-    override fun invoke(p1: CACasperCardModel): String? {
-        return p1.cardId
+    override fun invoke(cardModel: CACasperCardModel): String? {
+        return cardModel.cardId
     }
 }

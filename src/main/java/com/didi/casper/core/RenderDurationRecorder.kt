@@ -9,8 +9,8 @@ internal class RenderDurationRecorder(
     private val maxRenderTime: Ref.LongRef,
     private val sdkRenderDurationParams: MutableMap<CACasperCardModel, Long>
 ): (CACasperCardModel, Long) -> Unit {
-    override fun invoke(p1: CACasperCardModel, p2: Long) {
-        recordMaxRenderDuration(p1, p2)
+    override fun invoke(cardModel: CACasperCardModel, renderDuration: Long) {
+        recordMaxRenderDuration(cardModel, renderDuration)
     }
 
     private fun recordMaxRenderDuration(cardModel: CACasperCardModel, renderDuration: Long) {

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 internal class RenderStartTimeRecorder(
     private val renderStartTime: Ref.LongRef,
 ) : (CACasperCardModel, Long) -> Long {
-    override fun invoke(p1: CACasperCardModel, p2: Long): Long {
-        return recordRenderStart(p1, p2)
+    override fun invoke(cardModel: CACasperCardModel, startTime: Long): Long {
+        return recordRenderStart(cardModel, startTime)
     }
 
     private fun recordRenderStart(cardModel: CACasperCardModel, startTime: Long): Long {
