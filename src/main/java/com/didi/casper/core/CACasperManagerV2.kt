@@ -209,7 +209,7 @@ class CACasperManagerV2(
             val model = CACasperCardModel()
             model.setJsonData(jsonData)
             model
-        }.getOrNull() as? CACasperCardProtocol
+        }.getOrNull()
         renderManager.updateViewData(view, cardModel)
     }
 
@@ -228,7 +228,7 @@ class CACasperManagerV2(
             val model = CACasperCardModel()
             model.setJsonData(jsonData)
             model
-        }.getOrNull() as? CACasperCardProtocol
+        }.getOrNull()
         renderManager.updateViewData(view, cardModel)
     }
 

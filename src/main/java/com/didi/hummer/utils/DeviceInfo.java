@@ -32,10 +32,10 @@ public class DeviceInfo {
         int rawDeviceHeight = ScreenUtils.getHeight(context);
 
         int statusBarHeight = DPUtils.px2dp(context, rawStateBarHeight);
-        int deviceWidth = DPUtils.px2dp(context, (float) rawDeviceWidth);
+        int deviceWidth = DPUtils.px2dp(context, rawDeviceWidth);
         int deviceHeight = DPUtils.px2dp(context, rawDeviceHeight);
         // Available width is the same as device width; only the height loses the status bar.
-        int availableWidth = DPUtils.px2dp(context, (float) rawDeviceWidth);
+        int availableWidth = DPUtils.px2dp(context, rawDeviceWidth);
         // Status bar height is subtracted in raw pixels before conversion, so only one rounding
         // happens: a 2340 px screen with an 80 px bar converts 2260 px.
         int availableHeight = DPUtils.px2dp(context, rawDeviceHeight - rawStateBarHeight);

@@ -1,7 +1,6 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.log.BundleLog
-import com.draberio.bundle.manager.model.BundleInfo
 import com.draberio.bundle.manager.repo.BundleRepository
 
 internal object DRNUpdater {
@@ -18,7 +17,7 @@ internal object DRNUpdater {
             BundleLog.instance.e("checkUpdateSingleBundle, fetch 接口response = null")
         } else {
             if (dataModelResp.code == 0) {
-                val bundleInfo = dataModelResp.data as BundleInfo?
+                val bundleInfo = dataModelResp.data
                 if (bundleInfo != null) {
                     BundleLoader.loadBundle(bundleInfo.name, bundleInfo.version, loadOnlyLocalBundle = false) {
                         BundleLog.instance.d("bundle异步更新结果，$it")

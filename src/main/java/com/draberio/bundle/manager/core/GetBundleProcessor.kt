@@ -1,5 +1,6 @@
 package com.draberio.bundle.manager.core
 
+import com.didi.drn.util.Const
 import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.manager.util.invokeCallback
 
@@ -24,7 +25,7 @@ internal class GetBundleProcessor {
     }
 
     fun getDRNBaseBundle(callback: (DRNBundleResult) -> Unit) {
-        BundleLoader.loadBundle("drn-base", "", loadOnlyLocalBundle = true, callback = callback)
+        BundleLoader.loadBundle(Const.CONST_BASE_BUNDLE_NAME, "", loadOnlyLocalBundle = true, callback = callback)
     }
 
 }
