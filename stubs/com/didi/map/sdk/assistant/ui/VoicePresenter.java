@@ -7,13 +7,13 @@ public class VoicePresenter {
     private boolean destroyed;
 
     public interface Listener {
-        void onVoiceStart(VoiceMessage is);
+        void onVoiceStart(VoiceMessage message);
 
-        void onVoiceEnd(VoiceMessage is);
+        void onVoiceEnd(VoiceMessage message);
 
-        void onVoiceMessage(VoiceMessage is, int type);
+        void onVoiceMessage(VoiceMessage message, int type);
 
-        void onVoiceCancel(VoiceMessage is);
+        void onVoiceCancel(VoiceMessage message);
     }
 
     public void setListener(Listener listener) {

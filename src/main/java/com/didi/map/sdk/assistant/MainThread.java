@@ -64,9 +64,9 @@ public class MainThread {
         if (r != null && delayMillis >= 0) {
             // The message keeps r as its callback and carries no object, so removeMessages(what)
             // can cancel it as well as removeCallbacks(r).
-            Message m = Message.obtain(mainHandler, r);
-            m.what = what;
-            mainHandler.sendMessageDelayed(m, delayMillis);
+            Message message = Message.obtain(mainHandler, r);
+            message.what = what;
+            mainHandler.sendMessageDelayed(message, delayMillis);
         }
     }
 

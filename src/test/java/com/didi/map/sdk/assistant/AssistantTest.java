@@ -52,8 +52,8 @@ public class AssistantTest {
             }
 
             @Override
-            protected void onVoiceMessage(VoiceMessage is, int type) {
-                heard.add(is);
+            protected void onVoiceMessage(VoiceMessage message, int type) {
+                heard.add(message);
             }
         };
         VoicePresenter presenter = new VoicePresenter();
@@ -69,10 +69,10 @@ public class AssistantTest {
 
     @Test
     public void voiceCommandParsesFromJson() {
-        VoiceCommand cmd = GsonUtils.fromJson2("{\"type\":2,\"text\":\"go\",\"eventId\":\"e\",\"enabled\":true}",
+        VoiceCommand cmd = GsonUtils.fromJson("{\"type\":2,\"text\":\"go\",\"eventId\":\"e\",\"enabled\":true}",
                 VoiceCommand.class);
         assertEquals("(type:2, text:go, path:null, eventId:e, voiceType:0)", cmd.toString());
         assertTrue(cmd.isEnabled());
-        assertNull(GsonUtils.fromJson2(null, VoiceCommand.class));
+        assertNull(GsonUtils.fromJson(null, VoiceCommand.class));
     }
 }

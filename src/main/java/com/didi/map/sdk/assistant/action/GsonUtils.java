@@ -7,8 +7,7 @@ public class GsonUtils {
     /**
      * A new Gson is built on every call. A null json yields null rather than an instance.
      */
-    public static <T> T fromJson2(String json, Class<T> tClass) {
-        Gson gson = new Gson();
-        return gson.fromJson(json, tClass);
+    public static <T> T fromJson(String json, Class<T> tClass) {
+        return new Gson().fromJson(json, tClass);
     }
 }

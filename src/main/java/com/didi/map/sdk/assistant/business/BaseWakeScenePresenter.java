@@ -27,7 +27,7 @@ public abstract class BaseWakeScenePresenter {
 
     public abstract void onActionResult(ActionResult action);
 
-    protected abstract void onVoiceMessage(VoiceMessage is, int type);
+    protected abstract void onVoiceMessage(VoiceMessage message, int type);
 
     /**
      * A null presenter leaves any earlier binding and listener untouched.
@@ -44,33 +44,32 @@ public abstract class BaseWakeScenePresenter {
 
         // Only voice messages are forwarded to the subclass. Start, end and cancel events are
         // ignored.
-        VoicePresenter.Listener l = new VoicePresenter.Listener() {
+        presenter.setListener(new VoicePresenter.Listener() {
             @Override
-            public void onVoiceStart(VoiceMessage is) {
+            public void onVoiceStart(VoiceMessage message) {
 
             }
 
             @Override
-            public void onVoiceEnd(VoiceMessage is) {
+            public void onVoiceEnd(VoiceMessage message) {
 
             }
 
             @Override
-            public void onVoiceMessage(VoiceMessage is, int type) {
-                BaseWakeScenePresenter.this.onVoiceMessage(is, type);
+            public void onVoiceMessage(VoiceMessage message, int type) {
+                BaseWakeScenePresenter.this.onVoiceMessage(message, type);
             }
 
             @Override
-            public void onVoiceCancel(VoiceMessage is) {
+            public void onVoiceCancel(VoiceMessage message) {
 
             }
-        };
-        presenter.setListener(l);
+        });
 
     }
 
-    protected void log(String s) {
-        AssistantLogger.getInstance().log(TAG, s);
+    protected void log(String msg) {
+        AssistantLogger.getInstance().log(TAG, msg);
     }
 
     /**
@@ -104,12 +103,12 @@ public abstract class BaseWakeScenePresenter {
     protected long getRetainTime() {
         // The result is -1 when no wake scene or host scene is set. Otherwise it is the host's
         // remaining time as reported.
-        long v = -1;
+        long remainTime = -1;
         if (wakeScene != null && hostScene != null) {
-            v = hostScene.getRemainTime();
-            log("getWakeSceneRetainTime hostRemainTime=" + v);
+            remainTime = hostScene.getRemainTime();
+            log("getWakeSceneRetainTime hostRemainTime=" + remainTime);
         }
-        return v;
+        return remainTime;
     }
 
     public WakeScene getActiveScene() {

@@ -77,8 +77,8 @@ public class VoiceCommand {
         return enabled;
     }
 
-    public void setEnabled(boolean e) {
-        this.enabled = e;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
 }
