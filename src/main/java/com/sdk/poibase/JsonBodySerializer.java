@@ -24,7 +24,6 @@ public class JsonBodySerializer extends AbstractSerializer<Object> {
             // Values are joined with no keys or separators, so fields a="x" and b=1 give "x"1.
             builder.append(jsonEntry.getValue().toString());
         }
-        String json = builder.toString();
-        return new ByteArrayInputStream(json.getBytes());
+        return new ByteArrayInputStream(builder.toString().getBytes());
     }
 }

@@ -17,7 +17,7 @@ public class MapLoadTracker {
     public static final int EVENT_FIRST_TILE = 2;
     public static final int EVENT_PIN_SHOW = 3;
     public static final int EVENT_START_FILL = 4;
-    public static final int TYPE_CENTER_FIVE = 5;
+    public static final int EVENT_MY_LOCATION_SHOW = 5;
 
     public static final String KEY_MAP_INIT = "key_map_init";
     public static final String KEY_FIRST_TILE_RENDERING = "key_map_first_tile_rending";
@@ -106,7 +106,7 @@ public class MapLoadTracker {
                 baseTime = initTime;
                 keyString = KEY_START_FILL;
                 break;
-            case TYPE_CENTER_FIVE:
+            case EVENT_MY_LOCATION_SHOW:
                 if (initTime == -1) {
                     return;
                 }

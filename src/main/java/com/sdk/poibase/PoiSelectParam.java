@@ -96,7 +96,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     public PoiSelectPointPair endPoiAddressPair;      // 目的地信息
     public String wifiInfor;
     private ArrayList<C> cities;                             // 城市列表
-    public UserInfoProvider getUserInfoCallback;          // 用户信息的回调接口
+    public UserInfoProvider userInfoCallback;          // 用户信息的回调接口
     public CommonAddressCallback commonAddressCallback;   //常用地址的回调接口
     public SearchTextCallback searchTextCallback;
     public String is_no_cache;      // 是否不使用缓存
@@ -120,7 +120,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     /**
      * Starts at ADDRESS_TYPE_ONE (1).
      */
-    public int addressType = 1;
+    public int addressType = ADDRESS_TYPE_ONE;
     public float fontScale = 0;                         //字体缩放比例
     @Deprecated
     public boolean isDispalyDestinationMapEntrance = false; //是否显示选目的地的入口
@@ -130,7 +130,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     /**
      * Starts at PLACE_TYPE_DEFAULT (8).
      */
-    public int placeType = 8;         //场所信息
+    public int placeType = PLACE_TYPE_DEFAULT;         //场所信息
     public String searchHint;
     public boolean showSelectCity = true;         // 顶栏是否显示城市选择
     public boolean showAllCity = false;             // 搜索页是否展示全部城市
@@ -207,16 +207,15 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
         Map<String, Object> params = getParamMap(context);
         // Token and user ID are each added only when non-empty. A null or empty value leaves the
         // key out instead of sending an empty string.
-        if (getUserInfoCallback != null) {
-            if (!TextUtils.isEmpty(getUserInfoCallback.getToken())) {
-                params.put("token", getUserInfoCallback.getToken());
+        if (userInfoCallback != null) {
+            if (!TextUtils.isEmpty(userInfoCallback.getToken())) {
+                params.put("token", userInfoCallback.getToken());
             }
-            if (!TextUtils.isEmpty(getUserInfoCallback.getUserId())) {
-                params.put("user_id", getUserInfoCallback.getUserId());
+            if (!TextUtils.isEmpty(userInfoCallback.getUserId())) {
+                params.put("user_id", userInfoCallback.getUserId());
             }
         }
         
-        int isSearch = this.isSearch;
         // is_search is sent only when positive. With 0 or a negative value the key is left out.
         if (isSearch > 0) {
             params.put("is_search", isSearch);
@@ -229,15 +228,14 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      * Returns "" only when no provider is set. A provider that returns null still yields null.
      */
     public String getUserIdOrEmpty() {
-        return getUserInfoCallback == null ? "" : getUserInfoCallback.getUserId();
+        return userInfoCallback == null ? "" : userInfoCallback.getUserId();
     }
 
     /**
      * Returns a new, empty map on every call.
      */
     public HashMap<String, Object> newParamMap() {
-        HashMap<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**

@@ -27,7 +27,7 @@ public class RequestIdGenerator {
      */
     public static String generate(InetAddress local) {
 
-        final byte machineId[] = new byte[16];
+        final byte idBytes[] = new byte[16];
 
         final byte[] addressBytes = local == null ?
                                     new byte[4] :
@@ -38,43 +38,41 @@ public class RequestIdGenerator {
 
         // Only the first 4 address bytes survive, because bytes 4–15 are overwritten below. An
         // address longer than 16 bytes makes arraycopy throw.
-        System.arraycopy(addressBytes, 0, machineId, 0, addressBytes.length);
+        System.arraycopy(addressBytes, 0, idBytes, 0, addressBytes.length);
 
         // seconds timestamp
-        final int timerHighId = (int) (System.currentTimeMillis() / 1000);
+        final int seconds = (int) (System.currentTimeMillis() / 1000);
         // The byte cast keeps the low 8 bits, so the sign extension from >> has no effect. For
         // example, 0x12345678 becomes 12 34 56 78.
-        machineId[4] = (byte) ((timerHighId & 0xFF000000) >> 24);
-        machineId[5] = (byte) ((timerHighId & 0x00FF0000) >> 16);
-        machineId[6] = (byte) ((timerHighId & 0x0000FF00) >> 8);
-        machineId[7] = (byte) (timerHighId & 0x000000FF);
+        idBytes[4] = (byte) ((seconds & 0xFF000000) >> 24);
+        idBytes[5] = (byte) ((seconds & 0x00FF0000) >> 16);
+        idBytes[6] = (byte) ((seconds & 0x0000FF00) >> 8);
+        idBytes[7] = (byte) (seconds & 0x000000FF);
 
         // process id
         final int pid = Process.myPid();
-        machineId[8] = (byte) ((pid & 0xFF000000) >> 24);
-        machineId[9] = (byte) ((pid & 0x00FF0000) >> 16);
-        machineId[10] = (byte) ((pid & 0x0000FF00) >> 8);
-        machineId[11] = (byte) (pid & 0x000000FF);
+        idBytes[8] = (byte) ((pid & 0xFF000000) >> 24);
+        idBytes[9] = (byte) ((pid & 0x00FF0000) >> 16);
+        idBytes[10] = (byte) ((pid & 0x0000FF00) >> 8);
+        idBytes[11] = (byte) (pid & 0x000000FF);
 
         // sequence counter
         final int increment = sequence.getAndIncrement();
-        machineId[12] = (byte) ((increment & 0xFF000000) >> 24);
-        machineId[13] = (byte) ((increment & 0x00FF0000) >> 16);
-        machineId[14] = (byte) ((increment & 0x0000FF00) >> 8);
-        machineId[15] = (byte) (increment & 0x000000FF);
+        idBytes[12] = (byte) ((increment & 0xFF000000) >> 24);
+        idBytes[13] = (byte) ((increment & 0x00FF0000) >> 16);
+        idBytes[14] = (byte) ((increment & 0x0000FF00) >> 8);
+        idBytes[15] = (byte) (increment & 0x000000FF);
 
-        final byte[] rslt = machineId;
-        return toHex(rslt);
+        return toHex(idBytes);
     }
 
     private static String toHex(byte[] data) {
-        final int l = data.length;
-        final StringBuilder stringBuffer = new StringBuilder();
-        for (int i = 0; i < l; i++) {
+        final StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < data.length; i++) {
             // The & 0xFF keeps negative bytes to two digits, so (byte) -1 prints as ff.
-            stringBuffer.append(String.format("%02x", data[i] & 0xFF));
+            hex.append(String.format("%02x", data[i] & 0xFF));
         }
-        return stringBuffer.toString();
+        return hex.toString();
     }
 
 }

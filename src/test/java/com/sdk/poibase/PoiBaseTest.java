@@ -44,7 +44,7 @@ public class PoiBaseTest {
     public void commonParamsCarryAppUserInfo() {
         PoiSelectParam<Object, Object> param = new PoiSelectParam<>();
         param.productid = 260;
-        param.getUserInfoCallback = UserInfoProvider.getInstance();
+        param.userInfoCallback = UserInfoProvider.getInstance();
         UserInfoProvider.getInstance().update("138", "42", "");
         Map<String, Object> params = param.buildCommonParams(RuntimeEnvironment.getApplication());
         assertEquals("42", params.get("user_id"));

@@ -163,7 +163,7 @@ public class AddressTracker {
     }
 
     // 选址 -> SUG页面 -> 出发地模式 -> 地址点
-    public static void trackIndvPickupFromQueryInput(PoiSelectParam addressParam, String wordKey, String mSearchId) {
+    public static void trackIndvPickupFromQueryInput(PoiSelectParam addressParam, String query, String searchId) {
         if (addressParam == null) {
             return;
         }
@@ -171,8 +171,8 @@ public class AddressTracker {
         params.put("page_id", "indvpickup");
         // query and searchid are sent as given and may be null. The clear events instead turn a
         // null or empty query into "".
-        params.put("query", wordKey);
-        params.put("searchid", mSearchId);
+        params.put("query", query);
+        params.put("searchid", searchId);
         params.put("entrance_page_id", addressParam.entrancePageId);
         params.put("caller_id", addressParam.callerId);
         OmegaSDK.trackEvent("didisix_indvpickup_fromqryinput_ck", params);
@@ -303,7 +303,7 @@ public class AddressTracker {
     }
 
     // 选址 -> SUG页面 -> 出发地模式 -> 输入框，内容置空（清空输入框）
-    public static void trackIndvPickupFromClear(PoiSelectParam addressParam, String strWhere) {
+    public static void trackIndvPickupFromClear(PoiSelectParam addressParam, String query) {
         if (addressParam == null) {
             return;
         }
@@ -311,7 +311,7 @@ public class AddressTracker {
         params.put("entrance_page_id", addressParam.entrancePageId);
         params.put("caller_id", addressParam.callerId);
         params.put("page_id", "indvpickup");
-        params.put("query", TextUtils.isEmpty(strWhere) ? "" : strWhere);
+        params.put("query", TextUtils.isEmpty(query) ? "" : query);
         OmegaSDK.trackEvent("didisix_indvpickup_fromclear_ck", params);
     }
 
@@ -346,7 +346,7 @@ public class AddressTracker {
     // 选址 -> SUG页面 -> 出发地模式 -> 搜索结果列表
     public static void trackIndvPickupFromSuggestList(PoiSelectParam addressParam,
                                                       int listPos, int listSubPos,
-                                                      long chooseTime, String strWhere,
+                                                      long chooseTime, String query,
                                                       RpcPoi rpcPoi) {
         if (addressParam == null) {
             return;
@@ -366,7 +366,7 @@ public class AddressTracker {
         }
 
         // A null or empty query is sent as "".
-        params.put("query", TextUtils.isEmpty(strWhere) ? "" : strWhere);
+        params.put("query", TextUtils.isEmpty(query) ? "" : query);
         params.put("rank", listPos);
         params.put("rank_sub", listSubPos);
         // Suggestion rows always report srctag "autocomplete".
@@ -390,16 +390,16 @@ public class AddressTracker {
     }
 
     // 选址 -> SUG页面 -> 出发地模式 -> 搜索结果列表 -》 x
-    public static void trackIndvPickupFromListCity(PoiSelectParam addressParam, String cityName, String strWhere) {
+    public static void trackIndvPickupFromListCity(PoiSelectParam addressParam, String cityName, String query) {
         if (addressParam == null) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("page_id", "indvpickup");
         // Here the city name is sent as display_name, while the query-city event sends it as
-        // query. strWhere is sent as given and may be null.
+        // query. The query is sent as given and may be null.
         params.put("display_name", cityName);
-        params.put("query", strWhere);
+        params.put("query", query);
         params.put("entrance_page_id", addressParam.entrancePageId);
         params.put("caller_id", addressParam.callerId);
         OmegaSDK.trackEvent("didisix_indvpickup_fromlistcity_ck", params);
@@ -408,13 +408,11 @@ public class AddressTracker {
     // 选址 -> SUG页面 -> 重置地址 -> 取消
     public static void trackResetButtonTipCancel() {
         // No PoiSelectParam is needed, so this always fires, with an empty attribute map.
-        Map<String, Object> params = new HashMap<>();
-        OmegaSDK.trackEvent("map_resetbuttontip_cancle_click_ck", params);
+        OmegaSDK.trackEvent("map_resetbuttontip_cancle_click_ck", new HashMap<>());
     }
 
     // 冒泡点击重新选址pop出现
     public static void trackKfBubbleConfirmResetPopShow() {
-        Map<String, Object> params = new HashMap<>();
-        OmegaSDK.trackEvent("kf_bubble_confirm_reset_pop_sw", params);
+        OmegaSDK.trackEvent("kf_bubble_confirm_reset_pop_sw", new HashMap<>());
     }
 }

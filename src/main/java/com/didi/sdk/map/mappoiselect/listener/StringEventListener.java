@@ -8,9 +8,9 @@ public interface StringEventListener {
     /**
      * Each callback receives the string flag of the event it reports.
      */
-    void onSelect(String s);
+    void onSelect(String flag);
 
-    void onDismiss(String s);
+    void onDismiss(String flag);
 
-    void onChange(String s);
+    void onChange(String flag);
 }
