@@ -57,8 +57,8 @@ public class CompassManager extends OrientationEventListener implements SensorEv
     public void addListener(CompassListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
-            // Registers only on the change from zero to one listener. Line 55 ignores duplicates,
-            // so each cycle registers once.
+            // Registers only on the change from zero to one listener. The check above ignores
+            // duplicates, so each cycle registers once.
             if (listeners.size() == 1) { // first listener
                 try {
                     enable();
@@ -151,7 +151,7 @@ public class CompassManager extends OrientationEventListener implements SensorEv
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     /**************************** OrientationEventListener ************************************/

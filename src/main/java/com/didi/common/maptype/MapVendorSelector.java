@@ -67,17 +67,17 @@ public class MapVendorSelector {
 
         } else if (packageName.equals(GSUI_PACKAGE)) {
             // The toggle is read on every call, so its result can change between calls.
-            IToggle newVendor = ApolloSdk.getToggle(NEW_MAP_TYPE_TOGGLE_KEY);
-            if (newVendor.allow()) {
+            IToggle newMapTypeToggle = ApolloSdk.getToggle(NEW_MAP_TYPE_TOGGLE_KEY);
+            if (newMapTypeToggle.allow()) {
                 return MapVendor.TENCENT;
             }
             return MapVendor.DIDI;
         } else if(PROVIDER_PACKAGE.equals(packageName)) {
             // 是否走滴滴自建地图
-            IToggle diditoggle = ApolloSdk.getToggle(SOFA_DRIVER_MAP_TOGGLE_KEY);
+            IToggle didiMapToggle = ApolloSdk.getToggle(SOFA_DRIVER_MAP_TOGGLE_KEY);
             // With the toggle off, this package falls through to the vendor argument or the null
             // default below.
-            if(diditoggle.allow()) {
+            if(didiMapToggle.allow()) {
                 return MapVendor.DIDI;
             }
         } else if(APP99_PAX_PACKAGE.equals(packageName)){
@@ -146,7 +146,7 @@ public class MapVendorSelector {
 
             // The cast assumes the parameter is stored as a string. A missing parameter yields the
             // empty default.
-            return (String) naviFeatureToggle.getExperiment().getParam("NAVI_FEATURE", (Object) "");
+            return (String) naviFeatureToggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
         }
 
         // An empty string means the feature toggle is off.

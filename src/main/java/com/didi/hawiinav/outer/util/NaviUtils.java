@@ -125,8 +125,7 @@ public class NaviUtils extends BaseNaviUtils {
             byte[] chunkData = bitmap.getNinePatchChunk();
 
             if (NinePatch.isNinePatchChunk(chunkData)) {
-                NinePatchDrawable dr = new NinePatchDrawable(context.getResources(), bitmap, chunkData, new Rect(), null);
-                return dr;
+                return new NinePatchDrawable(context.getResources(), bitmap, chunkData, new Rect(), null);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -14,8 +14,7 @@ public class ShapeBounds implements Comparable {
 
     @Override
     public int compareTo(Object other) {
-        ShapeBounds otherBounds = (ShapeBounds)other;
-        return this.compareByLatitude(otherBounds);
+        return this.compareByLatitude((ShapeBounds)other);
     }
 
     public ShapeBounds(Shape shape) {
@@ -39,9 +38,9 @@ public class ShapeBounds implements Comparable {
         // Width runs along latitude and height along longitude; strict < 0 means boxes that only
         // touch do not count. Latitudes 10 and 12 with widths 2 and 4 give 2 - 3 = -1, overlapping
         // on this axis.
-        double latitudeGap = Math.abs(latitude - otherLatitude) - (double)((otherShape.getWidth() + this.shape.getWidth()) / 2.0F);
-        double longitudeGap = Math.abs(longitude - otherLongitude) - (double)((otherShape.getHeight() + this.shape.getHeight()) / 2.0F);
-        double shiftedLatitudeGap = Math.abs(latitude - (otherLatitude - (double)this.shape.getWidth())) - (double)((otherShape.getWidth() + this.shape.getWidth()) / 2.0F);
+        double latitudeGap = Math.abs(latitude - otherLatitude) - (otherShape.getWidth() + this.shape.getWidth()) / 2.0F;
+        double longitudeGap = Math.abs(longitude - otherLongitude) - (otherShape.getHeight() + this.shape.getHeight()) / 2.0F;
+        double shiftedLatitudeGap = Math.abs(latitude - (otherLatitude - this.shape.getWidth())) - (otherShape.getWidth() + this.shape.getWidth()) / 2.0F;
         return latitudeGap < 0.0D && longitudeGap < 0.0D?true:shiftedLatitudeGap < 0.0D && longitudeGap < 0.0D;
     }
 
@@ -51,8 +50,8 @@ public class ShapeBounds implements Comparable {
         double longitude = this.longitudeOf(this.shape);
         double otherLatitude = this.latitudeOf(otherShape);
         double otherLongitude = this.longitudeOf(otherShape);
-        double latitudeGap = Math.abs(latitude - otherLatitude) - (double)((otherShape.getWidth() + this.shape.getWidth()) / 2.0F);
-        double longitudeGap = Math.abs(longitude - otherLongitude) - (double)((otherShape.getHeight() + this.shape.getHeight()) / 2.0F);
+        double latitudeGap = Math.abs(latitude - otherLatitude) - (otherShape.getWidth() + this.shape.getWidth()) / 2.0F;
+        double longitudeGap = Math.abs(longitude - otherLongitude) - (otherShape.getHeight() + this.shape.getHeight()) / 2.0F;
         return latitudeGap < 0.0D && longitudeGap < 0.0D;
     }
 
@@ -78,12 +77,12 @@ public class ShapeBounds implements Comparable {
         Shape otherShape = other.getShape();
         double latitude = this.latitudeOf(this.shape);
         double longitude = this.longitudeOf(this.shape);
-        double width = (double)this.shape.getWidth();
-        double height = (double)this.shape.getHeight();
+        double width = this.shape.getWidth();
+        double height = this.shape.getHeight();
         double otherLatitude = this.latitudeOf(otherShape);
         double otherLongitude = this.longitudeOf(otherShape);
-        double otherWidth = (double)otherShape.getWidth();
-        double otherHeight = (double)otherShape.getHeight();
+        double otherWidth = otherShape.getWidth();
+        double otherHeight = otherShape.getHeight();
         double latitudeGap;
         // Uses the full width of the shape with the smaller latitude plus twice the margin:
         // latitude 0 width 3 against latitude 4 with margin 0.5 gives 4 - 3 - 1 = 0, so no
