@@ -144,9 +144,9 @@ public class MapVendorSelector {
         IToggle naviFeatureToggle = ApolloSdk.getToggle(HWI_NAVI_FEATURE_TOGGLE_KEY);
         if (naviFeatureToggle.allow()) {
 
-            // The cast assumes the parameter is stored as a string. A missing parameter yields the
+            // The parameter is read as a string. A missing parameter yields the
             // empty default.
-            return (String) naviFeatureToggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
+            return naviFeatureToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
 
         // An empty string means the feature toggle is off.
